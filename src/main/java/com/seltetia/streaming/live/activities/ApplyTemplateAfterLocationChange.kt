@@ -1,0 +1,13 @@
+package com.seltetia.streaming.live.activities
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+/**
+ * Launched in lifecycleScope, so the work is cancelled once the activity is destroyed.
+ */
+private fun GPSMapCameraActivity.applyTemplateAfterLocationChange() {
+    lifecycleScope.launch {
+        applyTemplateInActivity()
+    }
+}

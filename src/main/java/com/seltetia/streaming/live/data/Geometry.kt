@@ -1,0 +1,9 @@
+package com.seltetia.streaming.live.data
+
+/**
+ * GeoJSON puts longitude first: [2.2945, 48.8584] means lng 2.2945, lat 48.8584.
+ */
+data class Geometry(
+    val coordinates: List<Double>,
+    val type: String
+)

@@ -1,0 +1,29 @@
+package com.seltetia.streaming.live.viewModel;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory; get always yields true through KeyModule.provide.
+ */
+public final class VideoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static VideoViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return VideoViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Lazy holder: the single instance is built on the first create call, thread-safe via class
+   * initialization.
+   */
+  private static final class InstanceHolder {
+    static final VideoViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new VideoViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
