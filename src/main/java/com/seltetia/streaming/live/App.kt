@@ -17,7 +17,7 @@ import dagger.hilt.android.HiltAndroidApp
  * Custom Application class for managing app-wide resources and configurations.
  */
 @HiltAndroidApp
-class App : Application() {
+class App : Hilt_App() {
 
     companion object {
         @JvmField

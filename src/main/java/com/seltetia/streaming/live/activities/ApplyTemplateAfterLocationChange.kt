@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 /**
  * Launched in lifecycleScope, so the work is cancelled once the activity is destroyed.
  */
-private fun GPSMapCameraActivity.applyTemplateAfterLocationChange() {
+internal fun GPSMapCameraActivity.applyTemplateAfterLocationChange() {
     lifecycleScope.launch {
         applyTemplateInActivity()
     }

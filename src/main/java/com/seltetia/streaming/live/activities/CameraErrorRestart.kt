@@ -17,6 +17,7 @@ class CameraErrorRestart(private val activity: GPSMapCameraActivity) {
      */
     suspend operator fun invoke() {
         delay(2000)
+        activity.binding.cameraView.addCameraListener(GPSMapCameraActivityCameraListener(activity))
         if (!activity.isPictureBeingTaken()) {
             activity.binding.loading.visibility = View.VISIBLE
             // The engine-wide flag is set before open() runs.

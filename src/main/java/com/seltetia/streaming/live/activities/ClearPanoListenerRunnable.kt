@@ -2,7 +2,7 @@ package com.seltetia.streaming.live.activities
 
 import com.google.android.gms.maps.StreetViewPanorama
 
-private class ClearPanoListenerRunnable(
+internal class ClearPanoListenerRunnable(
     private val panorama: StreetViewPanorama
 ) : Runnable {
     override fun run() {

@@ -26,11 +26,11 @@ internal class GPSMapCameraActivityCameraListener(private val activity: GPSMapCa
 
 	override fun onCameraOpened(options: CameraOptions) {
 		Log.d("CameraX", "Camera opened")
-		// cameraOpenedWork runs only after an engine exception. The flag is then cleared so a
+		// CameraOpenedDelay runs only after an engine exception. The flag is then cleared so a
 		// normal later open skips it.
 		if (Camera2Engine.isCameraExceptionOccurred) {
 			activity.lifecycleScope.launch {
-				cameraOpenedWork(activity)
+				CameraOpenedDelay(activity)()
 			}
 			Camera2Engine.isCameraExceptionOccurred = false  // Reset for future opens
 		}
@@ -49,7 +49,7 @@ internal class GPSMapCameraActivityCameraListener(private val activity: GPSMapCa
 			activity.binding.cameraView.close()
 
 			activity.lifecycleScope.launch(Dispatchers.Main) {
-				cameraErrorWork(activity)
+				CameraErrorRestart(activity)()
 			}
 		}
 	}
@@ -99,7 +99,7 @@ internal class GPSMapCameraActivityCameraListener(private val activity: GPSMapCa
 							Log.d("samsungA24Check", "Yes Samsung A24 and Flash On")
 							// Run the long operation on a background thread
 							activity.lifecycleScope.launch(Dispatchers.Default) {
-								samsungA24FlashWork(activity)
+								PictureTakenSnapshot(activity)()
 							}
 						} else {
 							Log.d("samsungA24Check", "Not Samsung A24")
@@ -160,7 +160,7 @@ internal class GPSMapCameraActivityCameraListener(private val activity: GPSMapCa
 		activity.startVideoTimer()
 
 		activity.lifecycleScope.launch(Dispatchers.Main) {
-			videoRecordingStartWork(activity)
+			VideoRecordingStartUi(activity)()
 		}
 
 		// Reset per recording so onVideoRecordingEnd saves this recording once.

@@ -1,10 +1,14 @@
 package com.seltetia.streaming.live.activities
 
+import android.location.Location
 import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
 
 /**
- * Overrides nothing, so location results and availability changes reach only LocationCallback's
- * empty defaults.
+ * Hands the newest location of each result on to onLocation.
  */
-class GPSMapCameraLocationCallback: LocationCallback() {
+class GPSMapCameraLocationCallback(private val onLocation: (Location) -> Unit): LocationCallback() {
+    override fun onLocationResult(result: LocationResult) {
+        result.lastLocation?.let(onLocation)
+    }
 }

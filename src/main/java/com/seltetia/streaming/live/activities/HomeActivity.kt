@@ -60,7 +60,7 @@ class HomeActivity : Hilt_HomeActivity(), MyBilling.OnBillingSetup {
     override fun attachBaseContext(newBase: Context) {
         // The stored language is applied to the base context before any resources are resolved, so
         // every string this activity loads uses it.
-        super.attachBaseContext(LocaleHelper.setLocale(newBase, AppPreferences.getLanguageCode()))
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, AppPreferences.languageCode))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,15 +70,15 @@ class HomeActivity : Hilt_HomeActivity(), MyBilling.OnBillingSetup {
         // If the stored language differs from the context's locale, apply it again and relaunch
         // this activity. The rest of onCreate still runs on this instance after refreshActivity
         // returns.
-        if (AppPreferences.getLanguageCode() != null && AppPreferences.getLanguageCode() != currentLocale) {
-            LocaleHelper.setLocale(this, AppPreferences.getLanguageCode())
+        if (AppPreferences.languageCode != null && AppPreferences.languageCode != currentLocale) {
+            LocaleHelper.setLocale(this, AppPreferences.languageCode)
             refreshActivity()
             Log.d(
                 "locale",
-                "Locale Unmatched: $currentLocale, ${AppPreferences.getLanguageCode()}"
+                "Locale Unmatched: $currentLocale, ${AppPreferences.languageCode}"
             )
         } else Log.d(
-            "locale", "Locale matched: $currentLocale, ${AppPreferences.getLanguageCode()}"
+            "locale", "Locale matched: $currentLocale, ${AppPreferences.languageCode}"
         )
 
 
@@ -138,7 +138,7 @@ class HomeActivity : Hilt_HomeActivity(), MyBilling.OnBillingSetup {
             }
         }
         binding.btnPremium.setOnClickListener {
-            startActivity(Intent(this@HomeActivity,IAPActivity::class.java))
+            startActivity(Intent(this@HomeActivity,IAPActivity::class.java).putExtra("isMainActivity", true))
 
         }
         binding.btnSettings.setOnClickListener {
@@ -326,7 +326,7 @@ class HomeActivity : Hilt_HomeActivity(), MyBilling.OnBillingSetup {
         // Premium users exit by tapping back twice within 2000 ms. Everyone else sees the exit
         // dialog.
         if (AppPreferences.isPremium) {
-            doubleTapExit(this, 2000, getString(R.string.double_tap_to_exit)) {
+            doubleTapExit(2000, getString(R.string.double_tap_to_exit)) {
                 finishAffinity()
             }
         } else {
@@ -403,7 +403,7 @@ class HomeActivity : Hilt_HomeActivity(), MyBilling.OnBillingSetup {
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Log.d("notificationPermissionCheck", "going to show showNotificationPermissionDialog")
                 showNotificationPermissionDialog()
-                AdsHandler.setInterstitialAdShowing(true)
+                AdsHandler.isInterstitialAdShowing = true
             }
         }
     }

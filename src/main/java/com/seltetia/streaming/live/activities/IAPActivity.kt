@@ -141,7 +141,7 @@ class IAPActivity : AppCompatActivity(), MyBilling.OnBillingSetup  {
         }
 
         binding.btnManageSubscription.setOnClickListener {
-            showPlayStoreSubscriptions(this)
+            showPlayStoreSubscriptions()
         }
 
         binding.btnClose.setOnClickListener {
@@ -300,7 +300,7 @@ class IAPActivity : AppCompatActivity(), MyBilling.OnBillingSetup  {
 
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                showPlayStoreSubscriptions(this@IAPActivity)
+                showPlayStoreSubscriptions()
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-private class LifecycleOneShotPanoListener(
+internal class LifecycleOneShotPanoListener(
     private val resumed: Ref.BooleanRef,
     private val activity: CheckStreetViewsActivity,
     private val panorama: StreetViewPanorama,
@@ -31,7 +31,7 @@ private class LifecycleOneShotPanoListener(
             // null.
             if (cont.isActive) {
                 cont.resume(
-                    location?.position?.let { StreetViewPoint(position = it, panoId = panoId) }
+                    location?.position?.let { StreetViewPoint(latLng = it, panoId = panoId) }
                 )
             }
         }

@@ -143,10 +143,12 @@ class LiveLocationActivity : AppCompatActivity(), OnMapReadyCallback {
                             }
                         } else {
                             Log.d("addressCheck", "Address list null or empty")
+                            lifecycleScope.launch(Dispatchers.Main) { showLocation() }
                         }
                     }
                 } else {
                     Log.d("addressCheck", "Address cannot be fetched as internet is not available")
+                    showLocation()
                 }
             }
         } else {
@@ -165,7 +167,6 @@ class LiveLocationActivity : AppCompatActivity(), OnMapReadyCallback {
 
             try {
                 val icon = getDescriptorFromView(
-                    this@LiveLocationActivity,
                     (if (!Constants.throughFare.isNullOrEmpty()) Constants.throughFare
                     else getString(R.string.location2)).toString(),
                     R.layout.marker_with_title_layout

@@ -145,12 +145,10 @@ class MediaViewActivity : Hilt_MediaViewActivity() {
                         val viewHolder =
                             rv.findViewHolderForAdapterPosition(rv.getChildAdapterPosition(child))
                         if (viewHolder is GeoSnapItemVPAdapter.VideoViewHolder) {
-                            if (rv.getChildAdapterPosition(child) != position) {
-                                if (rv.getChildAdapterPosition(child) == position) {
-                                    viewHolder.playVideo()
-                                } else {
-                                    viewHolder.pauseVideo()
-                                }
+                            if (rv.getChildAdapterPosition(child) == position) {
+                                viewHolder.playVideo()
+                            } else {
+                                viewHolder.pauseVideo()
                             }
                         }
                     }
@@ -236,7 +234,7 @@ class MediaViewActivity : Hilt_MediaViewActivity() {
 
         // Create the share intent
         val shareIntent = Intent(Intent.ACTION_SEND).apply {
-            type = "image/jpeg"
+            type = if (imagePath.endsWith(".mp4", true)) "video/mp4" else "image/jpeg"
             putExtra(Intent.EXTRA_STREAM, imageUri)
             putExtra(Intent.EXTRA_TEXT, geoLink)
             putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))

@@ -21,7 +21,7 @@ private class OneShotPanoListener(
             panorama.setOnStreetViewPanoramaChangeListener(null)
             // A null location resumes null, the same result as the timeout.
             if (location != null) {
-                cont.resume(StreetViewPoint(position = location.position, panoId = panoId))
+                cont.resume(StreetViewPoint(latLng = location.position, panoId = panoId))
             } else {
                 cont.resume(null)
             }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private fun GPSMapCameraActivity.processAndSaveDirectlyAfterDelay(
+internal fun GPSMapCameraActivity.processAndSaveDirectlyAfterDelay(
     imageName: String,
     address: String,
     lat: String,

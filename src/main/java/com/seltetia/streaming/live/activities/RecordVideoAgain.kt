@@ -13,6 +13,7 @@ suspend fun recordVideoAgain(activity: GPSMapCameraActivity)
 
     // Clear all camera listeners
     activity. binding.cameraView.clearCameraListeners()
+    activity.binding.cameraView.addCameraListener(GPSMapCameraActivityCameraListener(activity))
 
     // Give the camera time to settle
     delay(250L)

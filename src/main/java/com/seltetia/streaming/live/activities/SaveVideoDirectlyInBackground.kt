@@ -27,7 +27,7 @@ private suspend fun GPSMapCameraActivity.saveVideoDirectlyInBackground(
             bitmap?.let {
                 convertBitmapToBase64(it)
             }
-            getViewModel().insertMediaDetails(videoName, videoFile.absolutePath, lat, long, address, "video")
+            viewModel.insertMediaDetails(videoName, videoFile.absolutePath, lat, long, address, "video")
             withContext(Dispatchers.Main) {
                 Toast.makeText(this@saveVideoDirectlyInBackground, getString(R.string.video_saved_successfully), Toast.LENGTH_SHORT).show()
             }
@@ -35,6 +35,6 @@ private suspend fun GPSMapCameraActivity.saveVideoDirectlyInBackground(
     } catch (e: Exception) {
         Log.e("VideoX", "Error: ${e.message}")
         // On any exception the record is still inserted, but no success toast is shown.
-        getViewModel().insertMediaDetails(videoName, videoFile.absolutePath, lat, long, address, "video")
+        viewModel.insertMediaDetails(videoName, videoFile.absolutePath, lat, long, address, "video")
     }
 }

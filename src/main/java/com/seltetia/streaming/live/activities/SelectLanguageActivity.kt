@@ -194,13 +194,13 @@ class SelectLanguageActivity : AppCompatActivity() {
         handler.postDelayed(timeoutRunnable, 7000) // 7 seconds timeout
 
         AdsHandler.loadAdMobAdaptiveBannerAd(
-            activity = this,
-            adContainerTop = binding.adaptiveBannerContainer,
-            adContainerBottom = binding.adContainerBottom,
-            inlineAdaptiveId = inlineAdaptiveId,
-            shimmerText = binding.loadingAdText,
-            isFloor = true,
-            isNative = false
+            this,
+            binding.adaptiveBannerContainer,
+            binding.adContainerBottom,
+            inlineAdaptiveId,
+            binding.loadingAdText,
+            true,
+            false
         ) { isDone ->
             if (adHandled) return@loadAdMobAdaptiveBannerAd
             adHandled = true

@@ -145,6 +145,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         binding.appLangCard.setOnClickListener(view1 -> {
             Intent intent = new Intent(this, SelectLanguageActivity.class);
+            intent.putExtra("isFromMainActivity", true);
             startActivity(intent);
         });
 

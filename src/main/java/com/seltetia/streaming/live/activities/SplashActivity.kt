@@ -200,6 +200,8 @@ class SplashActivity : AppCompatActivity(), MyBilling.OnBillingSetup {
     }
 
     private fun splashCode() {
+        // Entered from the consent/update path and after each typing loop; only the first runs.
+        if (billing != null) return
         billing = MyBilling(this)
         billing?.setOnBillingSetup(this)
         billing?.initBillingClient()
@@ -411,7 +413,7 @@ class SplashActivity : AppCompatActivity(), MyBilling.OnBillingSetup {
     private fun resumeUpdate() {
         if (appUpdateManager != null) {
             appUpdateManager!!.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
-                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_IN_PROGRESS) {
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     Log.d("update", "UPDATE_IN_PROGRESS")
                     // If an in-app update is already running, resume the update.
                     appUpdateManager!!.startUpdateFlowForResult(

@@ -36,7 +36,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VideoCamReelsActivity : AppCompatActivity() {
+class VideoCamReelsActivity : Hilt_VideoCamReelsActivity() {
 
     lateinit var reelAdapter: VideoReelAdapter
 
@@ -120,6 +120,7 @@ class VideoCamReelsActivity : AppCompatActivity() {
                         }
                         is VideoUiState.Empty -> {
                             Log.d(TAG, "Empty: $state")
+                            isLoadingVideos(false)
 
                             binding.noContent.visibility = View.VISIBLE
                         }

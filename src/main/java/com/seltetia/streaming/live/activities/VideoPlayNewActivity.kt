@@ -35,6 +35,7 @@ import com.seltetia.streaming.live.utils.AdsHandler
 import com.seltetia.streaming.live.utils.AppPreferences
 import com.seltetia.streaming.live.utils.Constants
 import com.seltetia.streaming.live.utils.NetworkAvailability
+import com.seltetia.streaming.live.utils.ServiceUrls
 import com.seltetia.streaming.live.utils.runOnIOThread
 import com.seltetia.streaming.live.utils.runOnMainThread
 import com.seltetia.streaming.live.webcams.GetWebCams
@@ -196,7 +197,7 @@ class VideoPlayNewActivity : AppCompatActivity() {
                 // Only IOException is absorbed here and turns into a null document; runtime errors
                 // go to the outer catch.
                 val doc = try {
-                    sb = "https://webcams.windy.com/webcams/stream/" + webCamId.toString()
+                    sb = ServiceUrls.webcamPages + "webcams/stream/" + webCamId.toString()
                     Jsoup.connect(sb).get()
                 } catch (e : IOException) {
                     val errorSb = StringBuilder()
@@ -372,7 +373,7 @@ class VideoPlayNewActivity : AppCompatActivity() {
         binding.rsvRecommendedCameras.isNestedScrollingEnabled = false
         if (NetworkAvailability.isNetworkAvailable(this)) {
             val camGet = GetWebCams(this, this, binding.rsvRecommendedCameras, binding.load, TextView(this), binding.searching, false, true, object : WebCamsAdapter.VideoClickListener {
-                override fun onVideoSelected(webCams: Webcam?) {
+                override fun onVideoClick(webCams: Webcam?) {
                     val adapter = binding.rsvRecommendedCameras.adapter
                     if (adapter is WebCamsAdapter && webCams != null) {
                         // webcamId, latitude and longitude must be non-null here; the !! operators
@@ -412,7 +413,7 @@ class VideoPlayNewActivity : AppCompatActivity() {
                     }
                 }
             })
-            camGet.noContent = binding.noContent
+            camGet.setNoContent(binding.noContent)
             // A null country code skips the request and shows a toast; an empty one is still
             // passed on.
             if (countryCode != null) {
@@ -447,7 +448,7 @@ class VideoPlayNewActivity : AppCompatActivity() {
         runOnIOThread {
             try {
                 val doc = try {
-                    Jsoup.connect("https://webcams.windy.com/webcams/stream/${webcamId}").get()
+                    Jsoup.connect("${ServiceUrls.webcamPages}webcams/stream/${webcamId}").get()
                 } catch (e: java.lang.Exception) {
                     Log.d(TAG,e.toString())
                     null

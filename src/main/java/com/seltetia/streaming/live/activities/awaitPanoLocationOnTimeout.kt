@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private suspend fun awaitPanoLocationOnTimeout(
+internal suspend fun awaitPanoLocationOnTimeout(
     resumed: Ref.BooleanRef,
     cont: CancellableContinuation<StreetViewPoint?>,
     panorama: StreetViewPanorama

@@ -13,7 +13,7 @@ suspend fun loadPanoLinksTimeout(resumed: Ref.BooleanRef, activity: CheckStreetV
     // throws.
     if (!resumed.element) {
         resumed.element = true
-        activity.runOnUiThread(PanoramaListenerClearRunnable(panorama))
+        activity.runOnUiThread(ClearPanoListenerRunnable(panorama))
         cont.resumeWith(Result.success(null))
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
 
-private fun setPanoPositionOrResume(
+internal fun setPanoPositionOrResume(
     panorama: StreetViewPanorama,
     listener: StreetViewPanorama.OnStreetViewPanoramaChangeListener,
     panoId: String,

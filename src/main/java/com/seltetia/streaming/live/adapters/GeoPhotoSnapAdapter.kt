@@ -143,7 +143,7 @@ class GeoPhotoSnapAdapter(
                 // When no thumbnail is found, the image view is not touched and only a log entry
                 // is written.
                 if (thumbnail != null) {
-                    holder.binding.imvVideoThumbnail.setImageBitmap(thumbnail)
+                    holder.binding.imvGeoVideoSnapshot.setImageBitmap(thumbnail)
                 } else {
                     Log.e("thumbnail", "No thumbnail for ${videoEntity.filePath}")
                 }

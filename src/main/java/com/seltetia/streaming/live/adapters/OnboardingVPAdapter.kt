@@ -39,7 +39,7 @@ class OnboardingVPAdapter(
     inner class OnboardingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(position: Int) {
             // The third page hosts a full-screen native ad for non-premium users
-            if (position==2 && !AppPreferences.isPremium() && NetworkAvailability.isNetworkAvailable(context)) {
+            if (position==2 && !AppPreferences.isPremium && NetworkAvailability.isNetworkAvailable(context)) {
                 // The page at index 2 must use the layout that LayoutOnbNativeAdBinding binds to;
                 // otherwise the binding fails. Premium users and offline devices keep the page
                 // exactly as inflated.
@@ -48,12 +48,12 @@ class OnboardingVPAdapter(
                 AdsHandler.showAdMobFullScreenNativeBannerAdWithMedia(
                     context = context,
                     adView = binding.nativeBannerAd.adView,
-                    tempAdView = binding.nativeBannerAd,
-                    nativeBannerAdContainer = binding.nativeBannerAdContainer,
+                    nativeAdFullScreenBinding = binding.nativeBannerAd,
+                    nativeADContainer = binding.nativeBannerAdContainer,
                     bottomAdContainer = binding.bottomAdContainer,
                     loadingAdTxt = binding.loadingAdTxt,
-                    adId = AdIDS.onb_admob_native_ad_id,
-                    callBack = {callback()}
+                    adUnitID = AdIDS.onb_admob_native_ad_id,
+                    onAdDismiss = {callback()}
                 )
                 binding.imvCancelAd.setOnClickListener { callback() }
             }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.seltetia.streaming.live.data.Webcam
 import com.seltetia.streaming.live.databinding.ItemCamVideoPagerBinding
+import com.seltetia.streaming.live.utils.ServiceUrls
 import com.seltetia.streaming.live.utils.runOnIOThread
 import com.seltetia.streaming.live.utils.runOnMainThread
 import org.jsoup.Jsoup
@@ -72,8 +73,8 @@ class VideoPagerAdapter(val activity: AppCompatActivity, private val items: List
             }
         }
         // Load the page and scrape the iframe src in background
-        runOnIOThread(activity) {
-            val pageUrl = "https://webcams.windy.com/webcams/stream/${webcam.webcamId}"
+        activity.runOnIOThread {
+            val pageUrl = "${ServiceUrls.webcamPages}webcams/stream/${webcam.webcamId}"
             try {
                 val doc =
                     Jsoup.connect(pageUrl).get()
@@ -86,8 +87,8 @@ class VideoPagerAdapter(val activity: AppCompatActivity, private val items: List
             }
             // WebView calls must run on the main thread. This runs even when scraping failed,
             // because the URL does not depend on it.
-            runOnMainThread(activity) {
-                var finalUrl: String? = webcam.player.day.toString()
+            activity.runOnMainThread {
+                var finalUrl: String? = webcam.player.day
                 val autoPlay: String? = webcam.player.live
                 val month: String? = webcam.player.month
                 val year: String? = webcam.player.year
@@ -97,7 +98,7 @@ class VideoPagerAdapter(val activity: AppCompatActivity, private val items: List
                     // Fallback order is day, month, year, live, lifetime; the first non-empty
                     // value wins.
                     when {
-                        finalUrl.isNotEmpty() ->
+                        !finalUrl.isNullOrEmpty() ->
                             Log.d("VideoCamReelsActivity", "urlDay: $finalUrl")
 
                         !month.isNullOrEmpty() -> finalUrl = month

@@ -222,7 +222,7 @@ public class CategoryRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             }
             // Navigation runs only in the callback given to showInterstitialAd. The callback
             // returns null to satisfy its return type.
-            AdsHandler.Companion_2.showInterstitialAd(context,
+            AdsHandler.Companion.showInterstitialAd(context,
                 AdIDS.INSTANCE.getMain_admob_interstitial_ad_id(), () -> {
                   // The position is read a third time because the list can be filtered while the
                   // ad is on screen. The category is taken from the list as it is when the

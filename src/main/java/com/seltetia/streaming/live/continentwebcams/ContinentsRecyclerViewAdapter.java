@@ -198,7 +198,7 @@ public class ContinentsRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
           final ContinentsCamModel clickedContinent = (ContinentsCamModel) clickObject;
           // Every continent click goes through showInterstitialAd. AllCameras is started only from
           // its callback.
-          AdsHandler.Companion_2.showInterstitialAd(context,
+          AdsHandler.Companion.showInterstitialAd(context,
               AdIDS.INSTANCE.getMain_admob_interstitial_ad_id(), () -> {
                 try {
                   Intent intent = new Intent(context, AllCameras.class);

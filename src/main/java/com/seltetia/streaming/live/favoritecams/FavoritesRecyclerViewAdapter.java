@@ -157,7 +157,7 @@ public class FavoritesRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
                                 // read with the same spelling.
                                 Intent local = new Intent(context, VideoPlayNewActivity.class);
                                 // The "id" extra is filled from getWebcam_status().
-                                local.putExtra("id", gameEveryday.getWebcam_status());
+                                local.putExtra("id", Integer.parseInt(gameEveryday.getWebcam_status()));
                                 local.putExtra("image_url", gameEveryday.getImage_url());
                                 local.putExtra("live_url", gameEveryday.getLive_url());
                                 local.putExtra("url", gameEveryday.getVideo_url());

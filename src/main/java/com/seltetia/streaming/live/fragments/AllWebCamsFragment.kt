@@ -102,70 +102,70 @@ class AllWebCamsFragment : Fragment() {
         // Add predefined countries
         countries.add(
             CountryCameraModel(
-                flag = R.drawable.usa_thumbnail,
+                countryImage = R.drawable.usa_thumbnail,
                 countryName = requireContext().getString(R.string.usa),
                 countryCode = "US"
             )
         )
         countries.add(
             CountryCameraModel(
-                flag = R.drawable.france_thumbnail,
+                countryImage = R.drawable.france_thumbnail,
                 countryName = requireContext().getString(R.string.france),
                 countryCode = "FR"
             )
         )
         countries.add(
             CountryCameraModel(
-                flag = R.drawable.japan_thumbnail,
+                countryImage = R.drawable.japan_thumbnail,
                 countryName = requireContext().getString(R.string.japan),
                 countryCode = "JP"
             )
         )
         countries.add(
             CountryCameraModel(
-                flag = R.drawable.uk_thumbnail,
+                countryImage = R.drawable.uk_thumbnail,
                 countryName = requireContext().getString(R.string.uk),
                 countryCode = "GB"
             )
         )
         countries.add(
             CountryCameraModel(
-                flag = R.drawable.italy_thumbnail,
+                countryImage = R.drawable.italy_thumbnail,
                 countryName = requireContext().getString(R.string.italy),
                 countryCode = "IT"
             )
         )
         countries.add(
             CountryCameraModel(
-                flag = R.drawable.germany_thumbnail,
+                countryImage = R.drawable.germany_thumbnail,
                 countryName = requireContext().getString(R.string.germany),
                 countryCode = "DE"
             )
         )
         countries.add(
             CountryCameraModel(
-                flag = R.drawable.spain_thumbnail,
+                countryImage = R.drawable.spain_thumbnail,
                 countryName = requireContext().getString(R.string.spain),
                 countryCode = "ES"
             )
         )
         countries.add(
             CountryCameraModel(
-                flag = R.drawable.canada_thumbnail,
+                countryImage = R.drawable.canada_thumbnail,
                 countryName = requireContext().getString(R.string.canada),
                 countryCode = "CA"
             )
         )
         countries.add(
             CountryCameraModel(
-                flag = R.drawable.swizerland_thumbnail,
+                countryImage = R.drawable.swizerland_thumbnail,
                 countryName = requireContext().getString(R.string.switzerland),
                 countryCode = "CH"
             )
         )
         countries.add(
             CountryCameraModel(
-                flag = R.drawable.brazil_thumbnail,
+                countryImage = R.drawable.brazil_thumbnail,
                 countryName = requireContext().getString(R.string.brazil),
                 countryCode = "BR"
             )

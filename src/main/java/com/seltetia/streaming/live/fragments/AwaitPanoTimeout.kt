@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
  * After 2 s with no panorama change, resumes with null. The shared flag makes sure only one of
  * this and the listener resumes.
  */
-private suspend fun awaitPanoTimeout(
+internal suspend fun awaitPanoTimeout(
     resumed: Ref.BooleanRef,
     panorama: StreetViewPanorama,
     cont: CancellableContinuation<StreetViewPanoramaLocation?>

@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
  * Returns null when there is no usable panorama here: a failed call, a status other than "OK", no
  * location, an empty pano ID, or any exception.
  */
-private suspend fun LiveStreetsViewFragment.findSeedPano(pt: LatLng): StreetViewPoint? {
+internal suspend fun LiveStreetsViewFragment.findSeedPano(pt: LatLng): StreetViewPoint? {
     return try {
         val location = "${pt.latitude},${pt.longitude}"
         val result = streetViewViewModel.checkStreetViewAt(location)

@@ -31,7 +31,7 @@ suspend fun LiveStreetsViewFragment.findSeedPanosFast(bounds: LatLngBounds): Lis
         // Lookups run concurrently on the IO dispatcher, and a null result drops that seed.
         val panoResults = farSeedPoints.map { latLng ->
             async(Dispatchers.IO) {
-                seedPanoLookup(latLng)
+                findSeedPano(latLng)
             }
         }.awaitAll().filterNotNull()
 

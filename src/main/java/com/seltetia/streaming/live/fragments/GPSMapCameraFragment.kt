@@ -64,7 +64,7 @@ class GPSMapCameraFragment : Fragment() {
                 }
 
                 else -> {
-                    openActivity(requireActivity(), GPSMapCameraActivity::class.java)
+                    requireActivity().openActivity(GPSMapCameraActivity::class.java, false)
                 }
             }
         }
@@ -124,7 +124,7 @@ class GPSMapCameraFragment : Fragment() {
         ActivityResultContracts.RequestPermission()
     ) { isGranted: Boolean ->
         if (isGranted) {
-            openActivity(requireActivity(), GPSMapCameraActivity::class.java)
+            requireActivity().openActivity(GPSMapCameraActivity::class.java, false)
         } else {
             showCameraPermissionNeededDialog()
         }

@@ -42,7 +42,7 @@ import com.seltetia.streaming.live.adapters.PlaceSuggestionAdapter
 import com.seltetia.streaming.live.data.Feature
 import com.seltetia.streaming.live.data.StreetViewPoint
 import com.seltetia.streaming.live.databinding.FragmentLiveStreetsViewBinding
-import com.seltetia.streaming.live.repository.SearchPlacesRepository
+import com.seltetia.streaming.live.di.ApiResult
 import com.seltetia.streaming.live.utils.Constants
 import com.seltetia.streaming.live.utils.MapThemeDialog
 import com.seltetia.streaming.live.utils.NetworkAvailability
@@ -72,22 +72,22 @@ import kotlin.jvm.internal.Ref
 import kotlin.ranges.coerceAtLeast
 
 @AndroidEntryPoint
-class LiveStreetsViewFragment : Fragment(), OnMapReadyCallback, FullscreenListener {
+class LiveStreetsViewFragment : Hilt_LiveStreetsViewFragment(), OnMapReadyCallback, FullscreenListener {
 
     private val viewmodel: SearchPlacesViewModel by viewModels()
 
     private var placesList: List<Feature> = emptyList()
-    private lateinit var binding: FragmentLiveStreetsViewBinding
+    internal lateinit var binding: FragmentLiveStreetsViewBinding
     internal var adapter: PlaceSuggestionAdapter? = null
     private var latitude = 0.0
     private var longitude = 0.0
     private lateinit var locationHandler: LocationHandler
     private var isNightModeActive = false
     private lateinit var googleMap: GoogleMap
-    private val streetViewViewModel: StreetViewViewModel by viewModels()
-    private val markersByPanoId = mutableMapOf<String, Marker>()          // panoId → marker
+    internal val streetViewViewModel: StreetViewViewModel by viewModels()
+    internal val markersByPanoId = mutableMapOf<String, Marker>()          // panoId → marker
     private val roadSequences = mutableListOf<MutableList<StreetViewPoint>>() // one list per road
-    private val streetViewPoints = mutableListOf<StreetViewPoint>()       // flattened playback list
+    internal val streetViewPoints = mutableListOf<StreetViewPoint>()       // flattened playback list
     private var streetViewPanorama: StreetViewPanorama? = null
     private val panoramaMutex = Mutex()
     private var isStreetViewOpen = false
@@ -245,7 +245,7 @@ class LiveStreetsViewFragment : Fragment(), OnMapReadyCallback, FullscreenListen
 
             try {
                 // An empty or null title falls back to a generic label.
-                val customIcon = getDescriptorFromView(requireActivity(), title.isNullOrEmpty().let {
+                val customIcon = requireActivity().getDescriptorFromView(title.isNullOrEmpty().let {
                     if (it) {
                         requireContext().getString(R.string.location2)
                     } else {
@@ -381,7 +381,6 @@ class LiveStreetsViewFragment : Fragment(), OnMapReadyCallback, FullscreenListen
         viewLifecycleOwner.lifecycleScope.launch {
             streetViewViewModel.findNearestPanoId(lat, lng)
                 .onSuccess { panoId ->
-                    streetViewPanorama?.setPosition(panoId)
                     // Whether the lookup succeeded is decided by the view model flag, not by the
                     // returned id. When the id is not in the playback list, currentIndex becomes
                     // -1.
@@ -391,7 +390,7 @@ class LiveStreetsViewFragment : Fragment(), OnMapReadyCallback, FullscreenListen
                         showNoStreetViewToast()
                     } else {
                         currentIndex = streetViewPoints.indexOfFirst { it.panoId == panoId }
-                        isStreetViewOpen = true
+                        openStreetViewAt(LatLng(lat, lng), panoId)
                     }
                 }
                 .onFailure { e ->
@@ -402,7 +401,7 @@ class LiveStreetsViewFragment : Fragment(), OnMapReadyCallback, FullscreenListen
     }
 
 
-    private fun showNoStreetViewToast() {
+    internal fun showNoStreetViewToast() {
         Toast.makeText(
             requireContext(),
             requireContext().getString(R.string.no_street_view_available),
@@ -429,7 +428,7 @@ class LiveStreetsViewFragment : Fragment(), OnMapReadyCallback, FullscreenListen
 
                 viewmodel.searchPlaces(query)
                 viewmodel.searchPlaces.collect { result ->
-                    if (result is SearchPlacesRepository.ApiResult.Success) {
+                    if (result is ApiResult.Success) {
                         placesList = result.data.features
                         adapter?.updateList(placesList)
                     }
@@ -646,7 +645,7 @@ class LiveStreetsViewFragment : Fragment(), OnMapReadyCallback, FullscreenListen
     /**
      * Location.distanceBetween writes the distance in metres into results[0].
      */
-    private fun distanceBetween(a: LatLng, b: LatLng): Double {
+    internal fun distanceBetween(a: LatLng, b: LatLng): Double {
         val results = FloatArray(1)
         android.location.Location.distanceBetween(
             a.latitude, a.longitude, b.latitude, b.longitude, results
@@ -726,8 +725,8 @@ class LiveStreetsViewFragment : Fragment(), OnMapReadyCallback, FullscreenListen
                     // The panorama goes back to the pool even if the lookup throws or is
                     // cancelled. Otherwise the pool would shrink for good.
                     val seed = try {
-                        // The probe passes a coordinate string through the same id-based lookup
-                        // that the traversal uses for pano ids.
+                        // The probe passes an "@lat,lng" string through the same lookup that the
+                        // traversal uses for pano ids; fetchPanoData positions it by coordinate.
                         getPanoLocationOn(panorama, "@$lat,$lng")
                     } finally {
                         panoramaChannel.trySend(panorama)
@@ -748,7 +747,7 @@ class LiveStreetsViewFragment : Fragment(), OnMapReadyCallback, FullscreenListen
      * most 81 points. It keeps one pooled panorama for the whole walk, so parallel seeds each hold
      * a separate panorama.
      */
-    private suspend fun traverseRoadFromSeed(
+    internal suspend fun traverseRoadFromSeed(
         seed: StreetViewPoint,
         bounds: LatLngBounds
     ) {
@@ -849,10 +848,22 @@ class LiveStreetsViewFragment : Fragment(), OnMapReadyCallback, FullscreenListen
     }
 
     /**
+     * Main-thread counterpart of addToRoadAndDraw for SequentialDotsUpdater. The marker is keyed by
+     * panoId, or by the position when there is none.
+     */
+    internal fun addPointAndDraw(point: StreetViewPoint) {
+        streetViewPoints.add(point)
+        googleMap.addMarker(MarkerOptions().position(point.latLng).anchor(0.5f, 0.5f)
+            .icon(BitmapDescriptorFactory.fromBitmap(createDotBitmap(false, markersByPanoId.size))))
+            ?.let { it.tag = point.panoId; markersByPanoId[point.panoId ?: point.latLng.toString()] = it }
+    }
+
+    /**
      * Turns the callback-only panorama lookup into a suspend call. It moves the given panorama to
-     * panoId and resumes once with the first change event, or with null when the id is blank, the
-     * view is gone, the move throws or the location has no links. Callers therefore treat null as
-     * "no usable Street View here".
+     * panoId (or, for "@lat,lng", to the nearest outdoor panorama within 1000 m) and resumes once
+     * with the first change event, or with null when the id is blank, the view is gone, the move
+     * throws, 2 s pass without an event (awaitPanoTimeout) or the location has no links. Callers
+     * therefore treat null as "no usable Street View here".
      */
     private suspend fun fetchPanoData(
         panorama: StreetViewPanorama,
@@ -910,7 +921,8 @@ class LiveStreetsViewFragment : Fragment(), OnMapReadyCallback, FullscreenListen
                 // overlap.
                 panoramaMutex.withLock {
                     panorama.setOnStreetViewPanoramaChangeListener(listener)
-                    panorama.setPosition(panoId)
+                    if (panoId[0] == '@') panoId.drop(1).split(',').let { panorama.setPosition(LatLng(it[0].toDouble(), it[1].toDouble()), 1000, StreetViewSource.OUTDOOR) }
+                    else panorama.setPosition(panoId)
                 }
             } catch (e: Exception) {
                 if (!resumed.element) {
@@ -945,6 +957,7 @@ class LiveStreetsViewFragment : Fragment(), OnMapReadyCallback, FullscreenListen
                 delay(200)
             }
         }
+        lifecycleScope.launch { awaitPanoTimeout(resumed, panorama, cont) }
     }
 
     private suspend fun loadPanoLinksOn(panorama: StreetViewPanorama, panoId: String) =
@@ -956,7 +969,7 @@ class LiveStreetsViewFragment : Fragment(), OnMapReadyCallback, FullscreenListen
     ): StreetViewPoint? {
         val location = fetchPanoData(panorama, panoId)  // ← uses fetchPanoData internally
         val latLng = location?.position ?: return null
-        return StreetViewPoint(latLng, panoId)
+        return StreetViewPoint(latLng, location.panoId)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.seltetia.streaming.live.fragments
 
 import android.util.Log
 import com.seltetia.streaming.live.data.PhotonResponse
-import com.seltetia.streaming.live.repository.SearchPlacesRepository
+import com.seltetia.streaming.live.di.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class SearchResultsCollector(
     private val fragment: LiveStreetsViewFragment
-) : FlowCollector<SearchPlacesRepository.ApiResult<PhotonResponse>?> {
-    override suspend fun emit(value: SearchPlacesRepository.ApiResult<PhotonResponse>?) {
+) : FlowCollector<ApiResult<PhotonResponse>?> {
+    override suspend fun emit(value: ApiResult<PhotonResponse>?) {
         when (value) {
-            is SearchPlacesRepository.ApiResult.Success -> {
+            is ApiResult.Success -> {
                 // If adapter is null, the results are dropped.
                 fragment.adapter?.updateList(value.data.features)
             }
-            is SearchPlacesRepository.ApiResult.Error -> {
+            is ApiResult.Error -> {
                 Log.e("LiveStreetsViewFragment", "error: ${value.exception}")
             }
             // A null emission leaves the list untouched.

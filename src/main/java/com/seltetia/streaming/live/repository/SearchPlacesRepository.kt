@@ -3,19 +3,12 @@ package com.seltetia.streaming.live.repository
 import android.util.Log
 import com.seltetia.streaming.live.api.PhotonApi
 import com.seltetia.streaming.live.data.PhotonResponse
+import com.seltetia.streaming.live.di.ApiResult
 import javax.inject.Inject
 
 class SearchPlacesRepository @Inject constructor(
     private val photonApiService: PhotonApi
 ) {
-    // Define a sealed class for success and error responses
-   sealed class ApiResult<out T> {
-        data class Success<out T>(val data: T) : ApiResult<T>()
-        /**
-         * Using Nothing as the type lets one Error fit any ApiResult<T>.
-         */
-        data class Error(val exception: Exception) : ApiResult<Nothing>()
-    }
     /**
      * Failures come back as Error instead of being thrown, so callers must check the result.
      */

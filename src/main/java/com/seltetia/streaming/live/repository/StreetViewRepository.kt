@@ -10,9 +10,9 @@ import javax.inject.Inject
 class StreetViewRepository @Inject constructor(
     private val streetViewApi: StreetViewApi,
 ) {
-    suspend fun getStreetView(location:String): ApiResult<StreetViewMetadataResponse> {
+    suspend fun getStreetView(location:String, radius: Int = 100, source: String = "outdoor"): ApiResult<StreetViewMetadataResponse> {
        return try {
-            val result = streetViewApi.getStreetViewMetadata(location)
+            val result = streetViewApi.getStreetViewMetadata(location, radius, source)
             return ApiResult.Success(result)
         }  catch (e: CancellationException) {
             throw e

@@ -95,9 +95,7 @@ class AdsHandler {
                     loadingAdText?.visibility = View.GONE
                     adaptiveAdLayout?.visibility = View.VISIBLE
                     adaptiveAdContainer?.visibility = View.VISIBLE
-                    // The flag passed is inverted from success: false means loaded, true means
-                    // failed.
-                    adLoadCallback?.invoke(false)
+                    adLoadCallback?.invoke(true)
                 }
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -105,7 +103,7 @@ class AdsHandler {
                     adaptiveAdLayout?.visibility = View.GONE
                     // On failure, the loading text stays visible and the whole ad layout is
                     // hidden.
-                    adLoadCallback?.invoke(true)
+                    adLoadCallback?.invoke(false)
 
                 }
             }
@@ -185,9 +183,9 @@ class AdsHandler {
             id: String,
             onAdDismiss: () -> Unit
         ) {
-            if (!AppPreferences.isPremium())
+            if (!AppPreferences.isPremium)
             {
-                val progressDialog: AlertDialog = showLoadingForExit(activity as Context)
+                val progressDialog: AlertDialog? = showLoadingForExit(activity as Context)
 
                     val adRequest = AdRequest.Builder().build()
             // The ad is loaded on demand, so the loading dialog stays up until the load either
@@ -202,7 +200,7 @@ class AdsHandler {
                         // Shown before the dialog is dismissed, so no bare screen appears between
                         // them.
                         mAdMobInterstitial!!.show(activity)
-                        progressDialog.dismiss()
+                        progressDialog?.dismiss()
                         // Attaches callbacks to the stored ad after show(). onAdDismiss then runs
                         // when the ad closes, not when it loads.
                         setAdCallbacks(onAdDismiss)
@@ -212,7 +210,7 @@ class AdsHandler {
                     // a missing ad.
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         mAdMobInterstitial = null
-                        progressDialog.dismiss()
+                        progressDialog?.dismiss()
                         onAdDismiss.invoke()
                         Log.e("AdsHandler", "Failed to load ad: ${loadAdError.message}")
                     }
@@ -265,7 +263,7 @@ class AdsHandler {
 
             adView.advertiserView?.isEnabled =  true
 
-            if (!AppPreferences.isPremium()) {
+            if (!AppPreferences.isPremium) {
 
                 val adOptions: NativeAdOptions = NativeAdOptions.Builder()
                     .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_PORTRAIT)
@@ -301,7 +299,7 @@ class AdsHandler {
             }
         }
 
-        private fun populateNativeAdView(nativeAd: NativeAd, nativeAdView: NativeAdView) {
+        fun populateNativeAdView(nativeAd: NativeAd, nativeAdView: NativeAdView) {
             // A view of an unexpected type makes the cast throw. The exception is caught and
             // logged, and the remaining assets are still filled.
             try {
@@ -439,7 +437,7 @@ class AdsHandler {
             interstitialAdId: String,
             onAdDismiss: () -> Unit
         ) {
-            if (!AppPreferences.isPremium()) {
+            if (!AppPreferences.isPremium) {
                 // Ads are paced by countClick: a multiple of 3 shows a preloaded ad. Other even
                 // values only preload. For 0..6: 0 show, 1 nothing, 2 preload, 3 show, 4 preload,
                 // 5 nothing, 6 show.

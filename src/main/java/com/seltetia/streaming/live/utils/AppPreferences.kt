@@ -28,27 +28,24 @@ object AppPreferences {
             editor.apply()
         }
 
-    fun getLanguageCode(): String? = appSharedPreferences.getString("LanguageCode", "en")
-
-    fun setLanguageCode(value: String?) {
+    var languageCode: String? get() = appSharedPreferences.getString("LanguageCode", "en")
+        set(value) {
         val editor = appSharedPreferences.edit()
         editor.putString("LanguageCode", value)
         editor.apply()
     }
 
     // The language selected by the user in app settings
-    fun getLanguageSelected(): String? = appSharedPreferences.getString("LangSelected", "ENGLISH")
-
-    fun setLanguageSelected(value: String?) {
+    var languageSelected: String? get() = appSharedPreferences.getString("LangSelected", "ENGLISH")
+        set(value) {
         val editor = appSharedPreferences.edit()
         editor.putString("LangSelected", value)
         editor.apply()
     }
 
     /** Check if the user is premium **/
-    fun isPremium(): Boolean = appSharedPreferences.getBoolean("IsPremium", false)
-
-    fun setPremium(value: Boolean) {
+    var isPremium: Boolean get() = appSharedPreferences.getBoolean("IsPremium", false)
+        set(value) {
         val editor = appSharedPreferences.edit()
         editor.putBoolean("IsPremium", value)
         editor.apply()
@@ -81,9 +78,8 @@ object AppPreferences {
     }
 
     /** Check if app is opened for the first time **/
-    fun isFirstTime(): Boolean = appSharedPreferences.getBoolean("IsFirstTime", true)
-
-    fun setFirstTime(value: Boolean) {
+    var isFirstTime: Boolean get() = appSharedPreferences.getBoolean("IsFirstTime", true)
+        set(value) {
         val editor = appSharedPreferences.edit()
         editor.putBoolean("IsFirstTime", value)
         editor.apply()
@@ -95,7 +91,7 @@ object AppPreferences {
     /**
      * Never returns null despite the type. A missing key reads as false.
      */
-    fun isFreeTrialActive(): Boolean? {
+    val isFreeTrialActive: Boolean? get() {
         return appSharedPreferences.getBoolean(FREE_TRIAL_KEY,false)
     }
 
@@ -124,9 +120,8 @@ object AppPreferences {
 private const val ASKED_FOR_NOTIFICATION_PERMISSION = "asked_for_notification_permission"
 
 /** Check if the user has asked for notification permission **/
-fun getHasAskedForNotificationPermission(): Boolean = appSharedPreferences.getBoolean(ASKED_FOR_NOTIFICATION_PERMISSION, true)
-
-fun setHasAskedForNotificationPermission(value: Boolean) {
+var hasAskedForNotificationPermission: Boolean get() = appSharedPreferences.getBoolean(ASKED_FOR_NOTIFICATION_PERMISSION, true)
+    set(value) {
     val editor = appSharedPreferences.edit()
     editor.putBoolean(ASKED_FOR_NOTIFICATION_PERMISSION, value)
     editor.apply()
@@ -155,11 +150,10 @@ private const val VIDEO_RECORDING_DURATION = 5000
     private const val SELECTED_TEMPLATE_KEY = "selected_template"
     private const val DEFAULT_TEMPLATE = 2
 
-    fun getSelectedTemplate(): Int {
+    var selectedTemplate: Int get() {
         return  appSharedPreferences.getInt(SELECTED_TEMPLATE_KEY, DEFAULT_TEMPLATE)
     }
-
-    fun setSelectedTemplate(template: Int) {
+        set(template) {
         val editor = appSharedPreferences.edit()
         editor.putInt(SELECTED_TEMPLATE_KEY,template)
         editor.apply()

@@ -500,19 +500,19 @@ fun checkFreeTrialStatus(myBilling: MyBilling) {
             true -> {
                 // In free trial
                 Log.e("billing", "User is currently in FREE TRIAL")
-                AppPreferences.isFreeTrialStatus = true
+                AppPreferences.setIsFreeTrialStatus(true)
 
             }
             false -> {
                 // In paid period
                 Log.e("billing", "User is in PAID period")
-                AppPreferences.isFreeTrialStatus = false
+                AppPreferences.setIsFreeTrialStatus(false)
 
             }
             else -> {
                 // No subscription
                 Log.e("billing", "No active subscription found")
-                AppPreferences.isFreeTrialStatus = false
+                AppPreferences.setIsFreeTrialStatus(false)
 
             }
         }

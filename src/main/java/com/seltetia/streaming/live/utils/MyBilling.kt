@@ -165,10 +165,10 @@ class MyBilling(private val activity: AppCompatActivity) {
                             val productId = purchasedProductIds.firstOrNull()
                             Log.d("premium ", "productId: $productId")
                             if (productId == activity.getString(R.string.monthly_id)) {
-                                AppPreferences.subscriptionPurchaseMonthly = true
+                                AppPreferences.setSubscriptionPurchaseMonthly(true)
                                 Constants.isSubscriptionPurchased = true
                             } else if (productId == activity.getString(R.string.yearly_id)) {
-                                AppPreferences.subscriptionPurchaseYearly = true
+                                AppPreferences.setSubscriptionPurchaseYearly(true)
                                 Constants.isSubscriptionPurchased = true
                             } else if (productId == activity.getString(R.string.weekly_id)) {
                                 Constants.isSubscriptionPurchased = true
@@ -389,6 +389,7 @@ class MyBilling(private val activity: AppCompatActivity) {
         billingClient!!.queryPurchasesAsync(queryPurchasesParams) { responseCode, purchases ->
             CoroutineScope(Dispatchers.Main).launch(Dispatchers.Main) {
                 if (responseCode.responseCode == BillingClient.BillingResponseCode.OK) {
+                    val wasPremium = AppPreferences.isPremium
                     Log.d("billing", "isPremium at start: ${AppPreferences.isPremium}")
                     if (purchases.isNotEmpty()) {
                         Log.d("billing", "purchases not empty")
@@ -478,7 +479,7 @@ class MyBilling(private val activity: AppCompatActivity) {
                         Log.d("billing", "purchases empty")
                     }
                     Log.d("billing", "after checking: ${AppPreferences.isPremium}")
-                    if (!isRestore && AppPreferences.isPremium != AppPreferences.isPremium) {
+                    if (!isRestore && !wasPremium && AppPreferences.isPremium) {
                         refreshActivity(activity)
                     }
                 } else {

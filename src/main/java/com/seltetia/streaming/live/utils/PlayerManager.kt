@@ -38,11 +38,9 @@ object PlayerManager {
                  2_000
             ).setPrioritizeTimeOverSizeThresholds(true).build()
 
-            player = ExoPlayer.Builder(context).setMediaSourceFactory(mediaSourceFactory).setLoadControl(loadControl).build()
+            player = ExoPlayer.Builder(context).setMediaSourceFactory(mediaSourceFactory).setLoadControl(loadControl)
+                .setSeekBackIncrementMs(2_000).setSeekForwardIncrementMs(2_000).build()
             player?.repeatMode = Player.REPEAT_MODE_ONE
-
-            player?.setSeekBackIncrementMs(2_000)
-            player?.setSeekForwardIncrementMs(2_000)
 
         }
 

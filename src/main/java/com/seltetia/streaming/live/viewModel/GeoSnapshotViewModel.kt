@@ -47,12 +47,12 @@ class GeoSnapshotViewModel @Inject constructor(
         viewModelScope.launch {
             // collect suspends this coroutine until the flow completes. Each emission replaces the
             // whole photo list.
-            repository.getPhotos().also {
+            repository.photos.also {
                 it.collect { photos ->
                     _snapShotPhotoSuccessState.value = GeoSnapShotState.Success(photos)
                 }
             }
-            repository.getPhotos().catch {
+            repository.photos.catch {
                 _snapShotPhotoErrorState.value = GeoSnapShotState.Error(it)
             }
         }
@@ -61,12 +61,12 @@ class GeoSnapshotViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Video collection runs on Dispatchers.IO. Writing a MutableStateFlow value is
             // thread-safe, so no main-thread switch is needed here.
-            repository.getVideos().also {
+            repository.videos.also {
                 it.collect { videos ->
                     _snapShotVideoSuccessState.value = GeoSnapShotState.Success(videos)
                 }
             }
-            repository.getVideos().catch {
+            repository.videos.catch {
                 // Error updates for videos are switched back to the main dispatcher.
                 withContext(Dispatchers.Main) {
                     _snapShotVideoErrorState.value = GeoSnapShotState.Error(it)
@@ -91,16 +91,16 @@ class GeoSnapshotViewModel @Inject constructor(
                 type = type
             )
             repository.insertMedia(
-                list = listOf(geoSnapEntity)
+                media = listOf(geoSnapEntity)
             )
         }
     }
 
-    fun getPhotoByTitle(title: String): Flow<GeoSnapEntity> {
+    fun getPhotoByTitle(title: String): Flow<GeoSnapEntity?> {
         return repository.getPhotoByTitle(title)
     }
 
-    fun getVideoByTitle(title: String): Flow<GeoSnapEntity> {
+    fun getVideoByTitle(title: String): Flow<GeoSnapEntity?> {
         return repository.getVideoByTitle(title)
     }
 
@@ -114,7 +114,7 @@ class GeoSnapshotViewModel @Inject constructor(
         viewModelScope.launch {
             // Each call launches a further collector in viewModelScope, and every one writes the
             // same photo state.
-            repository.getPhotos().collect { photos ->
+            repository.photos.collect { photos ->
                 _snapShotPhotoSuccessState.value = GeoSnapShotState.Success(photos)
             }
         }

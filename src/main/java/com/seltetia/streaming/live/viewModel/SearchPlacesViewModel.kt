@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.seltetia.streaming.live.data.PhotonResponse
 import com.seltetia.streaming.live.repository.SearchPlacesRepository
-import com.seltetia.streaming.live.repository.SearchPlacesRepository.ApiResult
+import com.seltetia.streaming.live.di.ApiResult
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 

@@ -5,11 +5,13 @@ import androidx.lifecycle.viewModelScope
 import com.seltetia.streaming.live.data.StreetViewMetadataResponse
 import com.seltetia.streaming.live.di.ApiResult
 import com.seltetia.streaming.live.repository.StreetViewRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class StreetViewViewModel  @Inject constructor(
     private val streetViewRepository: StreetViewRepository
 ) : ViewModel() {
@@ -30,11 +32,23 @@ class StreetViewViewModel  @Inject constructor(
         }
     }
 
+    private val _isFetchSuccessful = MutableStateFlow(false)
+    val isFetchSuccessful: StateFlow<Boolean> = _isFetchSuccessful
+
+    /** The id of the panorama nearest to the point; [isFetchSuccessful] tells whether one was found. */
+    suspend fun findNearestPanoId(lat: Double, lng: Double): Result<String> {
+        val result = checkStreetViewAt("$lat,$lng")
+        if (result is ApiResult.Error) return Result.failure(result.exception)
+        val data = (result as ApiResult.Success).data
+        _isFetchSuccessful.value = data.status == "OK" && !data.pano_id.isNullOrEmpty()
+        return Result.success(data.pano_id.orEmpty())
+    }
+
      /**
       * Returns the result directly and leaves the state flow untouched, so a location can be
       * checked without changing what observers see.
       */
-     suspend fun checkStreetViewAt(location: String): ApiResult<StreetViewMetadataResponse>{
-       return streetViewRepository.getStreetView(location)
+     suspend fun checkStreetViewAt(location: String, radius: Int = 100, source: String = "outdoor"): ApiResult<StreetViewMetadataResponse>{
+       return streetViewRepository.getStreetView(location, radius, source)
     }
 }

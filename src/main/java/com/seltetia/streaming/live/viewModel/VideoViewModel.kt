@@ -6,12 +6,14 @@ import androidx.lifecycle.viewModelScope
 import com.seltetia.streaming.live.di.ApiResult
 import com.seltetia.streaming.live.repository.VideoRepository
 import com.seltetia.streaming.live.utils.VideoUiState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class VideoViewModel @Inject constructor(
     private val repository: VideoRepository
 ) : ViewModel() {

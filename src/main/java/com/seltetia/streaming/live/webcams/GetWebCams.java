@@ -22,6 +22,7 @@ import com.seltetia.streaming.live.retrofit.WebcamsAPI;
 import com.seltetia.streaming.live.utils.AdsHandler;
 import com.seltetia.streaming.live.utils.AppPreferences;
 import com.seltetia.streaming.live.utils.Constants;
+import com.seltetia.streaming.live.utils.ServiceUrls;
 import com.seltetia.streaming.live.utils.ShowNativeAd;
 
 import java.util.ArrayList;
@@ -159,7 +160,7 @@ public class GetWebCams implements AllCameras.FilterCams {
         OkHttpClient client = new OkHttpClient.Builder().readTimeout(30, TimeUnit.SECONDS)
                 .connectTimeout(30, TimeUnit.SECONDS).build();
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.windy.com/api/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(ServiceUrls.webcamsApi.replace("webcams/api/v3/", "api/"))
                 .addConverterFactory(GsonConverterFactory.create()).client(client).build();
 
         return retrofit.create(WebCamsClient.class);
@@ -172,7 +173,7 @@ public class GetWebCams implements AllCameras.FilterCams {
         OkHttpClient client = new OkHttpClient.Builder().readTimeout(30, TimeUnit.SECONDS)
                 .connectTimeout(30, TimeUnit.SECONDS).build();
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.windy.com/webcams/api/v3/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(ServiceUrls.webcamsApi)
                 .addConverterFactory(GsonConverterFactory.create()).client(client).build();
 
         return retrofit.create(WebcamsAPI.class);
@@ -566,6 +567,7 @@ public class GetWebCams implements AllCameras.FilterCams {
         load.setVisibility(View.GONE);
         progress.setVisibility(View.GONE);
         searching.setVisibility(View.GONE);
+        isLoading = false;
 
         // The no-content view appears only when the response held no webcams at all and nothing is
         // loaded yet. A page whose webcams were all filtered out does not trigger it here.

@@ -63,9 +63,8 @@ public class WebCamsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public WebCamsAdapter(Context context, Activity activity, List<Object> recyclerViewItems, TextView searching, Dialog dialog, boolean isAdShown, boolean isFromPlayingScreen, VideoClickListener listener) {
         this.context = context;
         this.recyclerViewItems = recyclerViewItems;
-        // Copied so the shown list is a snapshot. Changes to the caller's list appear only after
-        // filtering again.
-        recyclerViewItemsFiltered = new ArrayList<>(recyclerViewItems);
+        // Shows the caller's list itself, so items it appends appear after notifyDataSetChanged.
+        recyclerViewItemsFiltered = recyclerViewItems;
         this.searching = searching;
         this.isAdShown = isAdShown;
         this.activity = activity;
@@ -340,9 +339,9 @@ public class WebCamsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             protected FilterResults performFiltering(CharSequence charString) {
                 String charSequence = charString.toString();
-                // An empty query restores a fresh copy of the full list, including ad items.
+                // An empty query shows the full list again, including ad items.
                 if (charSequence.isEmpty()) {
-                    recyclerViewItemsFiltered = new ArrayList<>(recyclerViewItems);
+                    recyclerViewItemsFiltered = recyclerViewItems;
                 } else {
                     try {
                         List<Object> filteredList = new ArrayList<>();

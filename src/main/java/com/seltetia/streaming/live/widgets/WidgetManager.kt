@@ -27,9 +27,9 @@ class WidgetManager(
             // The callback turns the position back into an ID (position 0 saves 1) and saves
             // before notifying, so the caller reads the new template.
             adapter = WidgetsAdapter(
-                list = items,
-                selectedPosition = selectedPosition,
-                onSelectionChanged = { position ->
+                items,
+                selectedPosition,
+                { position ->
                     saveTemplate(position + 1)
                     onSelectionChanged()
                 }

@@ -12,4 +12,12 @@ public final class LocationResult {
     LocationResult(List<Location> locations) {
         this.locations = locations;
     }
+
+    public List<Location> getLocations() {
+        return locations;
+    }
+
+    public Location getLastLocation() {
+        return locations.isEmpty() ? null : locations.get(locations.size() - 1);
+    }
 }

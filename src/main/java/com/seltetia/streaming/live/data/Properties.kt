@@ -1,0 +1,10 @@
+package com.seltetia.streaming.live.data
+
+/**
+ * Place details of a Photon feature; Photon leaves out the fields a place doesn't have.
+ */
+data class Properties(
+    val name: String?,
+    val city: String?,
+    val country: String?
+)
