@@ -1,9 +1,11 @@
 package com.seltetia.streaming.live
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,15 +17,26 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.ReplacementServer
 import java.io.File
+import sun.misc.Unsafe
+import java.util.concurrent.Executor
 import java.time.Duration
 
 /** Runs the app in Robolectric as Android would: starts what the app starts, lets its timers run. */
 object AppHost {
     private var server: ReplacementServer? = null
+    /** The activities started in the current test (each test has an application of its own). */
     val controllers = mutableListOf<ActivityController<out Activity>>()
+    private var app: Application? = null
 
-    /** Starts the replacement server once and points the app's service URLs at it. */
+    /**
+     * Starts the replacement server once and points the app's service URLs at it. Retrofit runs
+     * callbacks on the main thread only on Android (it checks the VM name "Dalvik"); on this JVM it
+     * would use OkHttp's threads, so it gets the Android callback executor here.
+     */
     fun useReplacementServer(): String {
+        val field = Class.forName("retrofit2.Platform").getDeclaredField("callbackExecutor")
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), Executor { Handler(Looper.getMainLooper()).post(it) })
         val base = (server ?: ReplacementServer.start(0).also { server = it }).baseUrl()
         ServiceUrls.webcamsApi = base + "webcams/api/v3/"
         ServiceUrls.webcamPages = base
@@ -42,6 +55,7 @@ object AppHost {
 
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity {
+        if (app !== RuntimeEnvironment.getApplication()) controllers.clear().also { app = RuntimeEnvironment.getApplication() }
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         val controller = Robolectric.buildActivity(cls, intent).setup()
         controllers += controller

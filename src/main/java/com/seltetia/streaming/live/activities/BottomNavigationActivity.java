@@ -435,9 +435,7 @@ public class BottomNavigationActivity extends AppCompatActivity {
                         drawerLayout.closeDrawers();
                     } else if (itemID == R.id.navigation_continents) {
                         Log.d("dfsfsd", "onNavigationItemSelected: ");
-                        FavouritesFragment favouritesFragment = new FavouritesFragment();
-                        loadFragment(favouritesFragment, R.drawable.ic_home_inactive, R.drawable.ic_mapinactive, R.drawable.ic_placesinactive, R.drawable.ic_countries, R.drawable.ic_favourites);
-                        navView.setSelectedItemId(R.id.navigation_favourites);
+                        startActivity(new Intent(BottomNavigationActivity.this, ContinentActivity.class));
 
                         drawerLayout.closeDrawers();
                     } else if (itemID == R.id.favorites) {

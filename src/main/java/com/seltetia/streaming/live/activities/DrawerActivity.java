@@ -1611,7 +1611,7 @@ public class DrawerActivity extends AppCompatActivity {
         }
 
         // Hidden until the consent callback finds privacy options required and rebuilds the menu.
-        menu.findItem(R.id.privacy).setVisible(isPrivacyOptionsRequired());
+        menu.findItem(R.id.privacy_settings).setVisible(isPrivacyOptionsRequired());
         return true;
     }
 

@@ -260,6 +260,7 @@ public class MainActivity extends AppCompatActivity
                                 requestConsentError.getErrorCode(),
                                 requestConsentError.getMessage())));
 
+        navView = findViewById(R.id.nav_view);
         // If the NavHostFragment route throws, the activity-level lookup is tried. If that also
         // fails, navigation setup is skipped with only a log entry.
         try {
@@ -281,7 +282,6 @@ public class MainActivity extends AppCompatActivity
         // The first-run flag is cleared every time this screen is created.
         AppPreferences.INSTANCE.setFirstTime(false);
 
-        navView = findViewById(R.id.nav_view);
         navView.setOnApplyWindowInsetsListener(((view, insets) -> {
             // Bottom padding is forced to 0 because R.id.main is already padded by
             // systemBars.bottom. Without this the bar would be lifted twice.
@@ -530,7 +530,7 @@ public class MainActivity extends AppCompatActivity
             });
         }
 
-        MenuItem dynamicItem1 = menu.findItem(R.id.privacy);
+        MenuItem dynamicItem1 = menu.findItem(R.id.privacy_settings);
         // Recomputed on each invalidateOptionsMenu call, which the consent flow triggers once the
         // requirement is known.
         dynamicItem1.setVisible(isPrivacyOptionsRequired());

@@ -213,15 +213,17 @@ class SplashActivity : AppCompatActivity(), MyBilling.OnBillingSetup {
 
         // Non-premium users see the connecting view and the ad load starts after 3 s. Premium
         // users skip ads and navigate after 3 s, to SelectLanguageActivity on first run and to
-        // HomeActivity otherwise.
+        // HomeActivity otherwise. A splash that the restore has already restarted (finishing)
+        // leaves the navigation to its new instance.
         if (!AppPreferences.isPremium) {
             findViewById<View>(R.id.connecting).visibility = View.VISIBLE
             Handler(Looper.getMainLooper()).postDelayed({
-                loadAdMobInterstitial()
+                if (!isFinishing) loadAdMobInterstitial()
             }, 3000)
         } else {
             findViewById<View>(R.id.connecting).visibility = View.GONE
             Handler(Looper.getMainLooper()).postDelayed({
+                if (isFinishing) return@postDelayed
                 if (AppPreferences.isFirstTime) {
                     val intent = Intent(this, SelectLanguageActivity::class.java)
                     startActivity(intent)

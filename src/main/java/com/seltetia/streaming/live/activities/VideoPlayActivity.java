@@ -310,7 +310,6 @@ public class VideoPlayActivity extends AppCompatActivity {
             startActivity(intent);
         });
 
-        favorite.setEnabled(false);
         // check_webcam returning false means the webcam is already saved, so the filled icon is
         // shown. The click handler below relies on the same meaning.
         if (!db.check_webcam(image_url))
@@ -333,7 +332,7 @@ public class VideoPlayActivity extends AppCompatActivity {
                 // Numbers are stored as text. image_url is also the key used for the check and the
                 // removal.
                 insertData = db.insert_webcam(image_url, String.valueOf(id), city, country, String.valueOf(views),
-                        timezoneStr, wikipedia, live_url, url, monthUrl, yearUrl, lifetimeUrl, String.valueOf(latitude), String.valueOf(longitude));
+                        timezoneStr, wikipedia, live_url, url, monthUrl, yearUrl, lifetimeUrl, String.valueOf(latitude), String.valueOf(longitude), country_code);
                 if (insertData) {
                     Toast.makeText(VideoPlayActivity.this, "Added to Favorites", Toast.LENGTH_SHORT).show();
                     favorite.setImageResource(R.drawable.ic_favourited);

@@ -676,6 +676,8 @@ class LiveStreetsViewFragment : Hilt_LiveStreetsViewFragment(), OnMapReadyCallba
         fetchJob?.cancel()
         val bounds = googleMap.projection.visibleRegion.latLngBounds
         val currentZoom = googleMap.cameraPosition.zoom
+        // Below street level the 0.015° probe grid would cover millions of cells.
+        if (currentZoom < 14f) return
 
         fetchJob = lifecycleScope.launch {
             try {
