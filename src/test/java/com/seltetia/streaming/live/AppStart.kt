@@ -5,16 +5,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
  * The start command (README): launches the app from its launcher activity, or the activity given by
  * -Dactivity with -Dextras=key=value,..., lets its timers run (-Dseconds) and prints the screen it reached.
- * It is no test: surefire runs it only when asked for by name.
+ * It is no test: surefire runs it only when asked for by name. The screenshot shows the drawn screen
+ * with -Drobolectric.graphicsMode=NATIVE, which Robolectric supports on x86 Linux only.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     @Test
     fun start() {
