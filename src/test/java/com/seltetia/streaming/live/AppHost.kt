@@ -76,6 +76,15 @@ object AppHost {
         return current()
     }
 
+    /** Lets the app run until [done], for at most 20 s of real time (background work included). */
+    fun poll(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            run(1)
+        }
+    }
+
     fun current(): Activity? = controllers.lastOrNull { !it.get().isFinishing && !it.get().isDestroyed }?.get()
 
     fun visibleTexts(activity: Activity): List<String> {

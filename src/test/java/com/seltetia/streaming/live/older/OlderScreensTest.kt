@@ -58,7 +58,7 @@ class OlderScreensTest {
     @Test
     fun mainActivityOpensOnAllWebcamsAndItsBottomBarAndSettingsReachTheirScreens() {
         val main = start<MainActivity>()
-        poll("webcams") { (main.tab().view?.findViewById<RecyclerView>(R.id.cameras)?.adapter?.itemCount ?: 0) > 0 }
+        AppHost.poll("webcams") { (main.tab().view?.findViewById<RecyclerView>(R.id.cameras)?.adapter?.itemCount ?: 0) > 0 }
         for ((item, tab) in listOf(R.id.navigation_maps to MapFragment::class, R.id.navigation_category to CategoriesFragment::class,
             R.id.navigation_country to CountryFragment::class, R.id.navigation_favourate to FavouritesFragment::class,
             R.id.navigation_all to AllWebCamsFragment::class)) {
@@ -113,7 +113,7 @@ class OlderScreensTest {
         val list = AppHost.run(1) as AllCameras
         assertEquals("OC", list.intent.getStringExtra("continent"))
         val cams = list.findViewById<RecyclerView>(R.id.cameras)!!
-        poll("webcams") { cams.adapter != null }
+        AppHost.poll("webcams") { cams.adapter != null }
         settle()
         assertEquals(listOf("Sydney: Harbour Bridge, Sydney, Australia, New South Wales", "Queenstown: Lake Wakatipu, Queenstown, New Zealand, Otago"),
             (0 until cams.childCount).map(cams::getChildAt).sortedBy { it.top }.mapNotNull { it.findViewById<TextView>(R.id.country)?.text?.toString() })
@@ -185,11 +185,4 @@ class OlderScreensTest {
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
-    private fun poll(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            AppHost.run(1)
-        }
-    }
 }

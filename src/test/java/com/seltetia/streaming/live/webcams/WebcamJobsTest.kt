@@ -65,9 +65,9 @@ class WebcamJobsTest {
     fun allWebcamsShowTheFirstPageAndTheNextOnScrollingToTheEnd() {
         val home = home()
         val cams = home.view<RecyclerView>(R.id.cameras)
-        poll("first page") { cams.adapter != null }
+        AppHost.poll("first page") { cams.adapter != null }
         assertEquals("Tokyo: Shibuya Crossing, Tokyo, Japan, Tokyo", cams.rowTexts().first())
-        poll("second page") {
+        AppHost.poll("second page") {
             cams.scrollToPosition(cams.adapter!!.itemCount - 1)
             cams.rowTexts().lastOrNull() == "Dubai: Burj Khalifa, Dubai, United Arab Emirates, Dubai"
         }
@@ -132,12 +132,12 @@ class WebcamJobsTest {
     fun playingAWebcamLoadsItsRangesAndOpensLocationWeatherAndSameCountryCams() {
         val home = home()
         val cams = home.view<RecyclerView>(R.id.cameras)
-        poll("list") { cams.adapter != null }
+        AppHost.poll("list") { cams.adapter != null }
         cams.row("Paris: Eiffel Tower").view<View>(R.id.preview).performClick()
         val player = await<VideoPlayNewActivity>()
         val web = shadowOf(player.view<WebView>(R.id.webview))
         val paris = ServiceUrls.webcamPages + "webcams/public/embed/player/1000000001/"
-        poll("player page") { web.lastLoadedUrl == paris + "day?autoplay=1&mute=1&play=1" }
+        AppHost.poll("player page") { web.lastLoadedUrl == paris + "day?autoplay=1&mute=1&play=1" }
         assertEquals("Paris, France", player.view<TextView>(R.id.title).text.toString())
         player.view<View>(R.id.mcvPreviousVideos).performClick()
         player.view<View>(R.id.year).performClick()
@@ -151,9 +151,9 @@ class WebcamJobsTest {
 
         // The recommended cams are the other webcams of the same country.
         val recommended = player.view<RecyclerView>(R.id.rsvRecommendedCameras)
-        poll("recommended") { recommended.adapter?.itemCount == 2 }
+        AppHost.poll("recommended") { recommended.adapter?.itemCount == 2 }
         recommended.row("Nice: Promenade").view<View>(R.id.preview).performClick()
-        poll("Nice plays") { web.lastLoadedUrl == ServiceUrls.webcamPages + "webcams/public/embed/player/1000000002/day?autoplay=1&mute=1&play=1" }
+        AppHost.poll("Nice plays") { web.lastLoadedUrl == ServiceUrls.webcamPages + "webcams/public/embed/player/1000000002/day?autoplay=1&mute=1&play=1" }
         assertEquals("Nice, France", player.view<TextView>(R.id.title).text.toString())
 
         player.view<View>(R.id.mcvLiveLocation).performClick()
@@ -170,7 +170,7 @@ class WebcamJobsTest {
     fun aHeartedWebcamIsListedInFavouritesPlaysFromThereAndIsRemoved() {
         val home = home()
         val cams = home.view<RecyclerView>(R.id.cameras)
-        poll("list") { cams.adapter != null }
+        AppHost.poll("list") { cams.adapter != null }
         val heart = cams.row("Paris: Eiffel Tower").view<View>(R.id.favorite)
         heart.performClick()
         heart.performClick()
@@ -198,7 +198,7 @@ class WebcamJobsTest {
     fun theWeatherScreenShowsTheCitysWeatherAndFourDaysOfForecast() {
         // As the player starts it (J12).
         val weather = AppHost.start(Intent(app, WeatherForecastActivity::class.java).putExtra("city", "Paris,FR"))
-        poll("weather") { weather.text(R.id.cityText) == "Paris,FR" && weather.view<RecyclerView>(R.id.fifth_date_result).adapter != null }
+        AppHost.poll("weather") { weather.text(R.id.cityText) == "Paris,FR" && weather.view<RecyclerView>(R.id.fifth_date_result).adapter != null }
         assertTrue(weather.text(R.id.temp).endsWith("℃"))
         assertTrue(weather.text(R.id.condDescr).matches(Regex("\\w+\\(.+\\)")))
         // Three-hourly: the next hours of today, then eight entries for each of the next four days.
@@ -216,7 +216,7 @@ class WebcamJobsTest {
         home.view<RecyclerView>(R.id.rsvCountriesCamera).row("France").performClick()
         val reels = await<VideoCamReelsActivity>()
         assertEquals("FR", reels.intent.getStringExtra("countryCode"))
-        poll("reels") { AppHost.visibleTexts(reels).contains("Eiffel Tower sparkle") }
+        AppHost.poll("reels") { AppHost.visibleTexts(reels).contains("Eiffel Tower sparkle") }
         assertEquals(3, reels.view<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
         assertFalse(reels.view<View>(R.id.animationView).isShown)
         fun playing() = PlayerManager.getPlayer(reels).currentMediaItem!!.localConfiguration!!.uri.toString()
@@ -230,27 +230,27 @@ class WebcamJobsTest {
     fun theSearchBoxFiltersTheListedWebcamsByCityOrCountry() {
         val list = AppHost.start(Intent(app, AllCameras::class.java).putExtra("category", "city"))
         val cams = list.view<RecyclerView>(R.id.cameras)
-        poll("list") { cams.adapter != null }
+        AppHost.poll("list") { cams.adapter != null }
         val all = cams.adapter!!.itemCount
         list.view<View>(R.id.search).performClick()
         list.view<EditText>(R.id.search_bar).setText("japan")
-        poll("filtered") { cams.adapter!!.itemCount == 1 }
+        AppHost.poll("filtered") { cams.adapter!!.itemCount == 1 }
         assertEquals(listOf("Tokyo: Shibuya Crossing, Tokyo, Japan, Tokyo"), cams.rowTexts())
         list.view<EditText>(R.id.search_bar).setText("BERLIN")
-        poll("by city") { cams.rowTexts() == listOf("Berlin: Brandenburg Gate, Berlin, Germany, Berlin") }
+        AppHost.poll("by city") { cams.rowTexts() == listOf("Berlin: Brandenburg Gate, Berlin, Germany, Berlin") }
         list.view<View>(R.id.cancel).performClick()
-        poll("cleared") { cams.adapter!!.itemCount == all }
+        AppHost.poll("cleared") { cams.adapter!!.itemCount == all }
     }
 
     @Test
     fun emptyAnswersShowNoContentAndHideTheLoader() {
         val list = AppHost.start(Intent(app, AllCameras::class.java).putExtra("country", "RU"))
-        poll("no webcams") { list.view<View>(R.id.no_content).isShown }
+        AppHost.poll("no webcams") { list.view<View>(R.id.no_content).isShown }
         assertFalse(list.view<View>(R.id.load).isShown)
         assertTrue(AppHost.visibleTexts(list).contains("No web cameras available"))
 
         val reels = AppHost.start(Intent(app, VideoCamReelsActivity::class.java).putExtra("countryCode", "CH"))
-        poll("no videos") { reels.view<View>(R.id.no_content).isShown }
+        AppHost.poll("no videos") { reels.view<View>(R.id.no_content).isShown }
         assertFalse(reels.view<View>(R.id.animationView).isShown)
     }
 
@@ -259,10 +259,10 @@ class WebcamJobsTest {
         ServiceUrls.webcamsApi = "http://127.0.0.1:9/webcams/api/v3/"
         ServiceUrls.countryVideos = "http://127.0.0.1:9/"
         val home = home()
-        poll("all webcams") { home.view<View>(R.id.no_content).isShown }
+        AppHost.poll("all webcams") { home.view<View>(R.id.no_content).isShown }
         assertFalse(home.view<View>(R.id.load).isShown)
         val reels = AppHost.start(Intent(app, VideoCamReelsActivity::class.java).putExtra("countryCode", "FR"))
-        poll("reels") { reels.view<View>(R.id.no_content).isShown }
+        AppHost.poll("reels") { reels.view<View>(R.id.no_content).isShown }
         assertFalse(reels.view<View>(R.id.animationView).isShown)
     }
 
@@ -283,16 +283,9 @@ class WebcamJobsTest {
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
-    private fun poll(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            AppHost.run(1)
-        }
-    }
 
     private inline fun <reified T : Activity> await(): T {
-        poll(T::class.java.simpleName) { AppHost.current() is T }
+        AppHost.poll(T::class.java.simpleName) { AppHost.current() is T }
         return AppHost.current() as T
     }
 
@@ -300,7 +293,7 @@ class WebcamJobsTest {
     private inline fun <reified T : Activity> awaitList(): Pair<T, RecyclerView> {
         val screen = await<T>()
         val list = screen.view<RecyclerView>(R.id.cameras)
-        poll("list") { list.adapter != null }
+        AppHost.poll("list") { list.adapter != null }
         settle()
         return screen to list
     }
