@@ -187,6 +187,8 @@ public class MainActivity extends AppCompatActivity
         WindowCompat.setDecorFitsSystemWindows(window, false);
 
         setContentView(R.layout.activity_drawer);
+        // The layout's toolbar carries the options menu (search, voice search, privacy settings).
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main),
                 new androidx.core.view.OnApplyWindowInsetsListener() {

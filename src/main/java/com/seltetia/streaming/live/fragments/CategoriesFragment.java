@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltetia.streaming.live.R;
+import com.seltetia.streaming.live.activities.DrawerActivity;
+import com.seltetia.streaming.live.activities.MainActivity;
 import com.seltetia.streaming.live.categorieswebcams.CategoriesCamModel;
 import com.seltetia.streaming.live.categorieswebcams.CategoryRecyclerViewAdapter;
 import com.seltetia.streaming.live.utils.AdIDS;
@@ -27,7 +29,7 @@ import java.util.ArrayList;
  * Lists the webcam categories in a filterable list, with a bottom banner ad that is shown only to
  * non-premium users.
  */
-public class CategoriesFragment extends Fragment {
+public class CategoriesFragment extends Fragment implements MainActivity.FragmentCommunicator, DrawerActivity.FragmentCommunicator {
 
     private Context context;
     private RecyclerView categories;
@@ -114,6 +116,11 @@ public class CategoriesFragment extends Fragment {
         // requireActivity() throws if the fragment is not attached.
         recyclerViewAdapter = new CategoryRecyclerViewAdapter(requireActivity(), this, recyclerViewItems);
         this.categories.setAdapter(recyclerViewAdapter);
+        // The older hosts hand their search box's text to the fragment registered with them.
+        if (requireActivity() instanceof MainActivity)
+            ((MainActivity) requireActivity()).setFragmentCommunicator(this);
+        else if (requireActivity() instanceof DrawerActivity)
+            ((DrawerActivity) requireActivity()).setFragmentCommunicator(this);
     }
 
     public void setNoResultsVisibility(int visibility) {
@@ -125,6 +132,7 @@ public class CategoriesFragment extends Fragment {
      * NullPointerException. Filter.filter works asynchronously, so the list updates after this
      * returns.
      */
+    @Override
     public void passDataToFragment(String value) {
         recyclerViewAdapter.getFilter().filter(value);
     }

@@ -42,16 +42,14 @@ public class FusedLocationProviderClient {
         return (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
-    /** The last known location of the GPS provider, else of the network provider, else null. */
+    /** The newest last known location over the GPS and network providers, else null. */
     public Task<Location> getLastLocation() {
         LocationManager manager = manager();
         List<String> providers = manager.getAllProviders();
         Location last = null;
-        if (providers.contains(LocationManager.GPS_PROVIDER)) {
-            last = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-        }
-        if (last == null && providers.contains(LocationManager.NETWORK_PROVIDER)) {
-            last = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location fix = providers.contains(provider) ? manager.getLastKnownLocation(provider) : null;
+            if (fix != null && (last == null || fix.getTime() > last.getTime())) last = fix;
         }
         return Tasks.forResult(last);
     }
