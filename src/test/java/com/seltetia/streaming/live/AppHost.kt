@@ -105,3 +105,10 @@ object AppHost {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
+
+/** Taps the view as a user would, once the screen is laid out: it must be on screen with a width and a height, and handle the click. */
+fun View.tap() {
+    shadowOf(Looper.getMainLooper()).idle()
+    check(isShown && width > 0 && height > 0) { "a user can't tap $this: ${width}x$height, shown: $isShown" }
+    check(performClick()) { "nothing handles a tap on $this" }
+}

@@ -20,6 +20,7 @@ import com.app.cameraview.controls.Flash
 import com.app.cameraview.controls.Grid
 import com.seltetia.streaming.live.AppHost
 import com.seltetia.streaming.live.R
+import com.seltetia.streaming.live.tap
 import com.seltetia.streaming.live.activities.GPSMapCameraActivity
 import com.seltetia.streaming.live.activities.HomeActivity
 import com.seltetia.streaming.live.activities.LiveLocationActivity
@@ -67,12 +68,12 @@ class CameraJobsTest {
         val home = AppHost.start(Intent(app, HomeActivity::class.java))
         AppHost.run(1)
         home.allowAsked()  // the notification prompt Home opens with
-        home.findViewById<View>(R.id.btn_gps)!!.performClick()
+        home.findViewById<View>(R.id.btn_gps)!!.tap()
         AppHost.run(1)
-        home.findViewById<View>(R.id.btnStartCapturing)!!.performClick()
+        home.findViewById<View>(R.id.btnStartCapturing)!!.tap()
         repeat(6) {
             (AppHost.run(1) as? GPSMapCameraActivity)?.let { return it }
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.btn_allow)?.performClick()
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.btn_allow)?.tap()
             home.allowAsked()
         }
         throw AssertionError("the camera screen did not open")
@@ -98,7 +99,7 @@ class CameraJobsTest {
 
     private fun GPSMapCameraActivity.shoot(): GeoSnapEntity {
         val before = rows().size
-        binding.btnImage.performClick()
+        binding.btnImage.tap()
         until { rows().size > before }
         AppHost.run(1)
         return rows().first()
@@ -106,10 +107,10 @@ class CameraJobsTest {
 
     private fun GPSMapCameraActivity.record(): GeoSnapEntity {
         val before = rows(false).size
-        binding.btnVideo.performClick()
+        binding.btnVideo.tap()
         allowAsked()
         AppHost.run(1)
-        binding.btnVideo.performClick()
+        binding.btnVideo.tap()
         until { rows(false).size > before }
         AppHost.run(1)
         return rows(false).first()
@@ -118,12 +119,12 @@ class CameraJobsTest {
     /** Snaps are named by the wall clock's second: waits for the next one before another snap of the same kind. */
     private fun nextSecond() = Thread.sleep(1000 - System.currentTimeMillis() % 1000)
 
-    private fun dialogClick(id: Int) = ShadowDialog.getLatestDialog()!!.findViewById<View>(id)!!.performClick()
+    private fun dialogClick(id: Int) = ShadowDialog.getLatestDialog()!!.findViewById<View>(id)!!.tap()
 
     private fun GPSMapCameraActivity.menu(position: Int, item: Int) {
         val row = binding.rvSavedData.findViewHolderForAdapterPosition(position)!!.itemView
-        (row.findViewById<View>(R.id.imvDetail) ?: row.findViewById<View>(R.id.imvVideoDetail))!!.performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(item)!!.performClick()
+        (row.findViewById<View>(R.id.imvDetail) ?: row.findViewById<View>(R.id.imvVideoDetail))!!.tap()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(item)!!.tap()
     }
 
     private fun GPSMapCameraActivity.savedTitles(): List<String> {
@@ -152,7 +153,8 @@ class CameraJobsTest {
         assertEquals("photo", row.type)
         assertEquals(48.8584, row.latitude, 1e-6)
         assertEquals(2.2945, row.longitude, 1e-6)
-        assertEquals(camera.text(R.id.tvAddress2), row.address)
+        assertEquals("Paris, Ile-de-France, France", row.address)  // the known place it stands at
+        assertEquals(row.address, camera.text(R.id.tvAddress2))
         assertTrue(row.title.matches(Regex("IMG-\\d{8}-\\d{6}")))
         assertTrue(File(row.filePath).length() > 0)
         assertFalse(File(camera.externalMediaDirs[0], "Pictures/${row.title}.jpg").exists())
@@ -164,12 +166,12 @@ class CameraJobsTest {
     fun stampedVideoIsSavedWithItsRow() {
         val camera = openCamera()
         camera.moveTo(48.8584, 2.2945)
-        camera.binding.btnVideo.performClick()
+        camera.binding.btnVideo.tap()
         camera.allowAsked()
         AppHost.run(1)
         assertEquals(View.VISIBLE, camera.binding.tvVideoTimer.visibility)
 
-        camera.binding.btnVideo.performClick()
+        camera.binding.btnVideo.tap()
         until { camera.rows(false).isNotEmpty() }
         AppHost.run(1)
 
@@ -185,23 +187,24 @@ class CameraJobsTest {
     @Test
     fun templateGridAndCameraControls() {
         val camera = openCamera()
-        camera.binding.txvWidget.performClick()
+        camera.binding.txvWidget.tap()
         AppHost.run(1)
-        camera.binding.rvWidgets.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        camera.binding.rvWidgets.findViewHolderForAdapterPosition(3)!!.itemView.tap()
         assertEquals(View.VISIBLE, camera.binding.widgetDesign4.root.visibility)
         assertEquals(View.GONE, camera.binding.widgetDesign2.root.visibility)
 
         with(camera.binding) {
-            btnFlash.performClick(); btnFlip.performClick(); btnGrid.performClick()
+            txvCamera.tap()
+            btnFlash.tap(); btnFlip.tap(); btnGrid.tap()
             assertEquals(Flash.ON, cameraView.flash)
             assertEquals(app.getString(R.string.on), tvFlashText.text.toString())
             assertEquals(Facing.FRONT, cameraView.facing)
             assertEquals(Grid.DRAW_3X3, cameraView.grid)
-            btnBack.performClick()
+            btnBack.tap()
         }
         assertTrue(camera.isFinishing)
         assertEquals(0, camera.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)  // Home stays under it
-        AppHost.controllers.first().get().findViewById<View>(R.id.btnStartCapturing)!!.performClick()
+        AppHost.controllers.first().get().findViewById<View>(R.id.btnStartCapturing)!!.tap()
         assertEquals(View.VISIBLE, (AppHost.run(1) as GPSMapCameraActivity).binding.widgetDesign4.root.visibility)
     }
 
@@ -211,7 +214,7 @@ class CameraJobsTest {
         camera.moveTo(48.8584, 2.2945)
         val photo = camera.shoot()
         val video = camera.record()
-        camera.binding.tvSaved.performClick()
+        camera.binding.tvSaved.tap()
         assertEquals(listOf(photo.title), camera.savedTitles())
 
         // a title another snap has, or a blank one, is refused
@@ -234,7 +237,7 @@ class CameraJobsTest {
             .startsWith("content://${app.packageName}.provider/"))
 
         ShadowMediaMetadataRetriever.addFrame(app, Uri.parse(video.filePath), 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
-        camera.binding.tabVideo.performClick()
+        camera.binding.tabVideo.tap()
         assertEquals(listOf(video.title), camera.savedTitles())
         val thumbnail = camera.binding.rvSavedData.getChildAt(0).findViewById<ImageView>(R.id.imvGeoVideoSnapshot)!!
         until { thumbnail.drawable != null }
@@ -254,10 +257,10 @@ class CameraJobsTest {
         val first = camera.record()
         nextSecond()
         val second = camera.record()
-        camera.binding.tvSaved.performClick()
-        camera.binding.tabVideo.performClick()
+        camera.binding.tvSaved.tap()
+        camera.binding.tabVideo.tap()
         AppHost.run(1)
-        camera.binding.rvSavedData.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        camera.binding.rvSavedData.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         val viewer = AppHost.run(1) as MediaViewActivity
         assertEquals(second.title, viewer.text(R.id.itemTitle))
 
@@ -268,18 +271,18 @@ class CameraJobsTest {
         val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView
         val player = page.findViewById<PlayerView>(R.id.vpPlayerView)!!.player!!
         assertTrue(player.playWhenReady)
-        page.findViewById<View>(R.id.exo_pause)!!.performClick()
+        page.findViewById<View>(R.id.exo_pause)!!.tap()
         assertFalse(player.playWhenReady)
 
-        viewer.findViewById<View>(R.id.btnShare)!!.performClick()
+        viewer.findViewById<View>(R.id.btnShare)!!.tap()
         val send = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("query=48.8584,2.2945"))
-        viewer.findViewById<View>(R.id.mcvViewLoc)!!.performClick()
+        viewer.findViewById<View>(R.id.mcvViewLoc)!!.tap()
         val place = shadowOf(app).nextStartedActivity
         assertEquals(LiveLocationActivity::class.java.name, place.component!!.className)
         assertEquals(2.2945, place.getDoubleExtra("longitude", 0.0), 1e-6)
 
-        viewer.findViewById<View>(R.id.btnDelete)!!.performClick()
+        viewer.findViewById<View>(R.id.btnDelete)!!.tap()
         dialogClick(R.id.btnDelete)
         until { camera.rows(false).size == 1 }
         assertFalse(File(first.filePath).exists())
@@ -290,7 +293,7 @@ class CameraJobsTest {
     @Test
     fun aShotReportedTwiceIsSavedOnce() {
         val camera = openCamera()
-        camera.binding.btnImage.performClick()
+        camera.binding.btnImage.tap()
         camera.binding.cameraView.takePicture()  // the camera hands the same shot back a second time
         until { camera.rows().isNotEmpty() }
         AppHost.run(2)
@@ -304,10 +307,10 @@ class CameraJobsTest {
         val camera = openCamera()
         val photo = camera.shoot()
         val video = camera.record()
-        camera.binding.tvSaved.performClick()
-        camera.binding.tabVideo.performClick()
+        camera.binding.tvSaved.tap()
+        camera.binding.tabVideo.tap()
         AppHost.run(1)
-        camera.binding.btnDeleteAllData.performClick()
+        camera.binding.btnDeleteAllData.tap()
         dialogClick(R.id.btnDelete)
         until { camera.rows(false).isEmpty() }
         assertFalse(File(video.filePath).exists())
@@ -319,7 +322,7 @@ class CameraJobsTest {
     fun aCameraErrorReopensTheCameraWithItsListener() {
         val camera = openCamera()
         File(camera.externalMediaDirs[0], "Movies").writeText("")  // no room for a video: the camera reports an error
-        camera.binding.btnVideo.performClick()
+        camera.binding.btnVideo.tap()
         camera.allowAsked()
         AppHost.run(4)
         assertEquals(View.GONE, camera.binding.loading.visibility)

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageButton
+import android.widget.SearchView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.seltetia.streaming.live.AppHost
 import com.seltetia.streaming.live.R
+import com.seltetia.streaming.live.tap
 import com.seltetia.streaming.live.activities.AllCameras
 import com.seltetia.streaming.live.activities.BottomNavigationActivity
 import com.seltetia.streaming.live.activities.BrowserActivity
@@ -62,12 +64,27 @@ class OlderScreensTest {
         for ((item, tab) in listOf(R.id.navigation_maps to MapFragment::class, R.id.navigation_category to CategoriesFragment::class,
             R.id.navigation_country to CountryFragment::class, R.id.navigation_favourate to FavouritesFragment::class,
             R.id.navigation_all to AllWebCamsFragment::class)) {
-            main.findViewById<View>(item)!!.performClick()
+            main.findViewById<View>(item)!!.tap()
             settle()
             assertEquals(tab, main.tab()::class)
         }
-        main.findViewById<View>(R.id.btnSettings)!!.performClick()
+        main.findViewById<View>(R.id.btnSettings)!!.tap()
         assertTrue(AppHost.run(1) is SettingsActivity)
+    }
+
+    @Test
+    fun aQueryTypedInMainActivitysSearchNarrowsItsPlacesList() {
+        val main = start<MainActivity>()
+        main.findViewById<View>(R.id.navigation_category)!!.tap()
+        settle()
+        main.findViewById<View>(R.id.search)!!.tap()
+        settle()
+        val toolbar = main.findViewById<Toolbar>(R.id.toolbar)!!
+        (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<SearchView>().single().setQuery("beach", false)
+        val places = main.tab().requireView().findViewById<RecyclerView>(R.id.categories)!!
+        AppHost.poll("the filtered list") { places.adapter!!.itemCount == 1 }
+        settle()
+        assertEquals("Beach", places.getChildAt(0).findViewById<TextView>(R.id.country_name)!!.text.toString())
     }
 
     @Test
@@ -76,16 +93,16 @@ class OlderScreensTest {
         assertTrue(drawer.tab() is AllWebCamsFragment)
         for ((row, tab) in listOf(R.id.categories to CategoriesFragment::class, R.id.countries to CountryFragment::class,
             R.id.map to MapFragment::class, R.id.favorites to FavouritesFragment::class, R.id.all_cameras to AllWebCamsFragment::class)) {
-            drawer.openDrawerRow(row).performClick()
+            drawer.openDrawerRow(row).tap()
             settle()
             assertEquals(tab, drawer.tab()::class)
         }
-        drawer.openDrawerRow(R.id.continents).performClick()
+        drawer.openDrawerRow(R.id.continents).tap()
         assertTrue(AppHost.run(1) is ContinentActivity)
-        drawer.openDrawerRow(R.id.privacy_policy).performClick()
+        drawer.openDrawerRow(R.id.privacy_policy).tap()
         val privacy = ShadowDialog.getLatestDialog()
         assertTrue(privacy.isShowing)
-        privacy.findViewById<View>(R.id.detailed_privacy)!!.performClick()
+        privacy.findViewById<View>(R.id.detailed_privacy)!!.tap()
         assertEquals("http://privacy.example/privacy-policy.html", (AppHost.run(1) as BrowserActivity).intent.getStringExtra("privacy_policy_url"))
     }
 
@@ -93,7 +110,7 @@ class OlderScreensTest {
     fun bottomNavigationActivityDrawerItemsReachTheirScreens() {
         val home = start<BottomNavigationActivity>()
         val nav = home.findViewById<NavigationView>(R.id.nav)!!
-        home.findViewById<View>(R.id.menu)!!.performClick()
+        home.findViewById<View>(R.id.menu)!!.tap()
         settle()
         nav.menu.performIdentifierAction(R.id.navigation_categories, 0)
         settle()
@@ -109,7 +126,7 @@ class OlderScreensTest {
     @Test
     fun aContinentListsItsWebcams() {
         val continents = start<ContinentActivity>().findViewById<RecyclerView>(R.id.continents)!!
-        continents.row("Oceania").findViewById<View>(R.id.layout)!!.performClick()
+        continents.row("Oceania").findViewById<View>(R.id.layout)!!.tap()
         val list = AppHost.run(1) as AllCameras
         assertEquals("OC", list.intent.getStringExtra("continent"))
         val cams = list.findViewById<RecyclerView>(R.id.cameras)!!
@@ -132,22 +149,22 @@ class OlderScreensTest {
         val web = shadowOf(play.findViewById<WebView>(R.id.webview)!!)
         assertEquals(player + "live", web.lastLoadedUrl)
         assertEquals("Sydney: Harbour Bridge, Sydney, Australia", play.findViewById<TextView>(R.id.location)!!.text.toString())
-        play.findViewById<View>(R.id.videos)!!.performClick()
-        play.findViewById<View>(R.id.month)!!.performClick()
+        play.findViewById<View>(R.id.videos)!!.tap()
+        play.findViewById<View>(R.id.month)!!.tap()
         assertEquals(player + "month?autoplay=1", web.lastLoadedUrl)
 
         val favourite = play.findViewById<View>(R.id.favorite)!!
         assertTrue(favourite.isEnabled)
-        favourite.performClick()
+        favourite.tap()
         assertEquals("Added to Favorites", ShadowToast.getTextOfLatestToast())
         val saved = DatabaseHelper(app).allWebCams.single()
         assertEquals(listOf("1000000010", "Sydney", "New South Wales", "AU", player + "day"),
             listOf(saved.webcam_status, saved.city, saved.timezone, saved.countryCode, saved.video_url))
-        favourite.performClick()
+        favourite.tap()
         assertEquals("Removed from Favorites!", ShadowToast.getTextOfLatestToast())
         assertTrue(DatabaseHelper(app).allWebCams.isEmpty())
 
-        play.findViewById<View>(R.id.vedio_player)!!.performClick()
+        play.findViewById<View>(R.id.vedio_player)!!.tap()
         val full = AppHost.run(1) as LiveStreaming
         assertEquals(base + "webcams/stream/1000000010", shadowOf(full.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView).lastLoadedUrl)
     }
@@ -169,7 +186,7 @@ class OlderScreensTest {
     private fun Activity.openDrawerRow(id: Int): View {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         val row = findViewById<View>(id)!!
-        if (!row.isShown) (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
+        if (!row.isShown) (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.tap()
         assertTrue(row.isShown)
         return row
     }

@@ -19,6 +19,7 @@ import com.android.billingclient.api.TestPurchases
 import com.google.firebase.messaging.RemoteMessage
 import com.seltetia.streaming.live.AppHost
 import com.seltetia.streaming.live.R
+import com.seltetia.streaming.live.tap
 import com.seltetia.streaming.live.activities.BrowserActivity
 import com.seltetia.streaming.live.activities.HomeActivity
 import com.seltetia.streaming.live.activities.IAPActivity

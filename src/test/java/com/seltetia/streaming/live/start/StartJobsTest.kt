@@ -13,6 +13,7 @@ import com.android.billingclient.api.TestPurchases
 import com.seltetia.streaming.live.App
 import com.seltetia.streaming.live.AppHost
 import com.seltetia.streaming.live.R
+import com.seltetia.streaming.live.tap
 import com.seltetia.streaming.live.activities.HomeActivity
 import com.seltetia.streaming.live.activities.IAPActivity
 import com.seltetia.streaming.live.activities.OnboardingActivity
@@ -60,7 +61,6 @@ abstract class JobsBase {
     fun started(cls: Class<*>) = AppHost.controllers.count { it.get().javaClass == cls }
 
     fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
-    fun View.tap() { assertTrue("not on screen: $this", isShown); assertTrue(performClick()) }
     fun Activity.tap(id: Int) = v<View>(id).tap()
     fun Dialog.tap(id: Int) = findViewById<View>(id)!!.tap()
     fun dialog(): Dialog = ShadowDialog.getLatestDialog()!!.also { assertTrue(it.isShowing) }

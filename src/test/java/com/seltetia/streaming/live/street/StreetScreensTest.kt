@@ -15,6 +15,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.seltetia.streaming.live.AppHost
 import com.seltetia.streaming.live.R
+import com.seltetia.streaming.live.tap
 import com.seltetia.streaming.live.activities.CheckStreetViewsActivity
 import com.seltetia.streaming.live.activities.LiveLocationActivity
 import com.seltetia.streaming.live.activities.Street3DViewActivity
@@ -72,7 +73,7 @@ class StreetScreensTest {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.clLiveLocInfo)!!.visibility)
         assertEquals("Champ de Mars, 75007 Paris", screen.text(R.id.txv_loc_address).text.toString())
 
-        screen.findViewById<View>(R.id.mbShareLoc)!!.performClick()
+        screen.findViewById<View>(R.id.mbShareLoc)!!.tap()
         val sent = shadowOf(screen).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://www.google.com/maps/search/?api=1&query=48.8584,2.2945"))
@@ -80,7 +81,7 @@ class StreetScreensTest {
 
     @Test
     fun withoutAnAddressFoundThePlaceIsStillShown() {
-        val screen = start(LiveLocationActivity::class.java, "latitude" to 48.8584, "longitude" to 2.2945)
+        val screen = start(LiveLocationActivity::class.java, "latitude" to 30.0, "longitude" to -40.0)
         waitFor { screen.findViewById<View>(R.id.clLiveLocInfo)!!.visibility == View.VISIBLE }
         assertEquals(1, map(screen.findViewById(R.id.map)!!).markers().size)
         assertEquals(app.getString(R.string.location2), screen.text(R.id.txv_loc_title).text.toString())

@@ -18,6 +18,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.seltetia.streaming.live.AppHost
 import com.seltetia.streaming.live.R
+import com.seltetia.streaming.live.tap
 import com.seltetia.streaming.live.activities.HomeActivity
 import com.seltetia.streaming.live.fragments.LiveStreetsViewFragment
 import com.seltetia.streaming.live.di.CountriesVideoModule
@@ -53,7 +54,7 @@ class StreetsTabTest {
 
     private fun streetsTab(): LiveStreetsViewFragment {
         val home = AppHost.start(Intent(app, HomeActivity::class.java)) as HomeActivity
-        home.findViewById<View>(R.id.btn_streets)!!.performClick()
+        home.findViewById<View>(R.id.btn_streets)!!.tap()
         AppHost.run(2)
         return home.supportFragmentManager.findFragmentByTag("3") as LiveStreetsViewFragment
     }
@@ -90,10 +91,10 @@ class StreetsTabTest {
         return panorama!!
     }
 
-    /** A fix from the GPS provider of the screen's own LocationManager, the one the app listens to. */
-    private fun LiveStreetsViewFragment.fix(lat: Double, lng: Double) {
+    /** A fix from a provider (GPS unless given) of the screen's own LocationManager, the one the app listens to. */
+    private fun LiveStreetsViewFragment.fix(lat: Double, lng: Double, provider: String = LocationManager.GPS_PROVIDER) {
         val manager = requireActivity().getSystemService(LocationManager::class.java)!!
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+        shadowOf(manager).simulateLocation(Location(provider).apply {
             latitude = lat; longitude = lng; time = System.currentTimeMillis(); accuracy = 5f
         })
     }
@@ -116,9 +117,9 @@ class StreetsTabTest {
         assertTrue(map.markers().any { it.position.near(48.8566, 2.3522) })
         assertTrue(map.cameraPosition.target.near(48.8566, 2.3522))
 
-        tab.fix(48.8600, 2.3400)
+        tab.fix(48.8600, 2.3400, LocationManager.NETWORK_PROVIDER)  // the newest fix, from another provider
         AppHost.run(2)
-        tab.binding.imvUserLiveLoc.performClick()
+        tab.binding.imvUserLiveLoc.tap()
         AppHost.run(3)
         val user = map.markers().filter { it.tag == null }
         assertEquals(1, user.size)
@@ -131,7 +132,7 @@ class StreetsTabTest {
         search(tab, "Times Square")
         val row = tab.binding.recyclerViewFlights.row(0)
         assertEquals("Times Square, New York, United States", row.findViewById<TextView>(R.id.tvDestinationLocation)!!.text.toString())
-        row.performClick()
+        row.tap()
         waitFor { tab.binding.streetViewContainer.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, tab.binding.streetViewContainer.visibility)
         AppHost.run(1)
@@ -142,7 +143,7 @@ class StreetsTabTest {
     fun aPlaceWithoutPanoramaSaysSoAndKeepsStreetViewClosed() {
         val tab = streetsTab()
         search(tab, "Big Ben")
-        tab.binding.recyclerViewFlights.row(0).performClick()
+        tab.binding.recyclerViewFlights.row(0).tap()
         val noStreetView = app.getString(R.string.no_street_view_available)
         waitFor { ShadowToast.getTextOfLatestToast() == noStreetView }
         assertEquals(noStreetView, ShadowToast.getTextOfLatestToast())
@@ -188,15 +189,15 @@ class StreetsTabTest {
         val style = GoogleMap::class.java.getDeclaredField("style").apply { isAccessible = true }
         val expected = listOf(GoogleMap.MAP_TYPE_NORMAL, GoogleMap.MAP_TYPE_TERRAIN, GoogleMap.MAP_TYPE_SATELLITE, GoogleMap.MAP_TYPE_NORMAL)
         for (row in listOf(1, 2, 3, 0)) { // terrain, satellite, night, then back to normal
-            tab.binding.imvMapTheme.performClick()
+            tab.binding.imvMapTheme.tap()
             AppHost.run(1)
             val dialog = tab.childFragmentManager.findFragmentByTag("MapThemeDialog") as DialogFragment
-            dialog.requireView().findViewById<RecyclerView>(R.id.rvMapThemes)!!.row(row).performClick()
+            dialog.requireView().findViewById<RecyclerView>(R.id.rvMapThemes)!!.row(row).tap()
             AppHost.run(1)
             assertEquals(expected[row], map.mapType)
             assertEquals(row == 3, style.get(map) != null)
 
-            tab.binding.imvMapTheme.performClick()
+            tab.binding.imvMapTheme.tap()
             AppHost.run(1)
             val again = tab.childFragmentManager.findFragmentByTag("MapThemeDialog") as DialogFragment
             val list = again.requireView().findViewById<RecyclerView>(R.id.rvMapThemes)!!

@@ -5,8 +5,6 @@ import android.Manifest.permission.POST_NOTIFICATIONS
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_GRANTED
-import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.location.LocationManager.NETWORK_PROVIDER
@@ -25,6 +23,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.seltetia.streaming.live.AppHost
 import com.seltetia.streaming.live.R
+import com.seltetia.streaming.live.tap
 import com.seltetia.streaming.live.activities.AllCameras
 import com.seltetia.streaming.live.activities.HomeActivity
 import com.seltetia.streaming.live.activities.LiveLocationActivity
@@ -45,11 +44,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
-import java.util.Locale
 
 /** The Live Cam tab's jobs (J8-J15), run from where the user starts them, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,9 +72,9 @@ class WebcamJobsTest {
     @Test
     fun aCategoryListsItsWebcams() {
         val home = home()
-        home.view<View>(R.id.tab_places).performClick()
+        home.view<View>(R.id.tab_places).tap()
         settle()
-        home.view<RecyclerView>(R.id.categories).row("Beach").view<View>(R.id.layout).performClick()
+        home.view<RecyclerView>(R.id.categories).row("Beach").view<View>(R.id.layout).tap()
         val list = awaitList<AllCameras>()
         assertEquals("beach", list.first.intent.getStringExtra("category"))
         assertEquals(5, list.second.adapter!!.itemCount)
@@ -88,9 +84,9 @@ class WebcamJobsTest {
     @Test
     fun aCountryListsItsLiveWebcamsOnly() {
         val home = home()
-        home.view<View>(R.id.tab_country).performClick()
+        home.view<View>(R.id.tab_country).tap()
         settle()
-        home.view<RecyclerView>(R.id.countries).row("Japan").view<View>(R.id.layout).performClick()
+        home.view<RecyclerView>(R.id.countries).row("Japan").view<View>(R.id.layout).tap()
         val list = awaitList<AllCameras>()
         assertEquals("JP", list.first.intent.getStringExtra("country"))
         // Mount Fuji's webcam has no live stream, so it is left out.
@@ -98,13 +94,12 @@ class WebcamJobsTest {
     }
 
     @Test
-    @Config(shadows = [NearestWebcamGeocoder::class])
     fun aMapMarkerOpensTheWebcamsOfItsCountry() {
         val home = home()
-        home.view<View>(R.id.tab_map).performClick()
+        home.view<View>(R.id.tab_map).tap()
         settle()
         // Consent first, then the system's permission prompt.
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_allow)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_allow)!!.tap()
         val asked = shadowOf(home).lastRequestedPermission
         assertEquals(listOf(ACCESS_COARSE_LOCATION), asked.requestedPermissions.toList())
         shadowOf(app).grantPermissions(ACCESS_COARSE_LOCATION)
@@ -133,34 +128,36 @@ class WebcamJobsTest {
         val home = home()
         val cams = home.view<RecyclerView>(R.id.cameras)
         AppHost.poll("list") { cams.adapter != null }
-        cams.row("Paris: Eiffel Tower").view<View>(R.id.preview).performClick()
+        cams.row("Paris: Eiffel Tower").view<View>(R.id.preview).tap()
         val player = await<VideoPlayNewActivity>()
         val web = shadowOf(player.view<WebView>(R.id.webview))
         val paris = ServiceUrls.webcamPages + "webcams/public/embed/player/1000000001/"
         AppHost.poll("player page") { web.lastLoadedUrl == paris + "day?autoplay=1&mute=1&play=1" }
         assertEquals("Paris, France", player.view<TextView>(R.id.title).text.toString())
-        player.view<View>(R.id.mcvPreviousVideos).performClick()
-        player.view<View>(R.id.year).performClick()
+        player.view<View>(R.id.mcvPreviousVideos).tap()
+        player.view<View>(R.id.year).tap()
         assertEquals(paris + "year?autoplay=1", web.lastLoadedUrl)
-        // Full screen: the player fills the page, the rest of it hides; a second tap brings it back.
-        player.view<View>(R.id.imvFullScreen).performClick()
+        // Full screen, offered once the page shows (the host's WebView reports no load): the player
+        // fills the page, the rest of it hides; a second tap brings it back.
+        web.webViewClient.onPageFinished(player.view(R.id.webview), web.lastLoadedUrl)
+        player.view<View>(R.id.imvFullScreen).tap()
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, player.view<View>(R.id.webview).layoutParams.height)
         assertFalse(player.view<View>(R.id.llMain).isShown || player.view<View>(R.id.rsvRecommendedCameras).isShown)
-        player.view<View>(R.id.imvFullScreen).performClick()
+        player.view<View>(R.id.imvFullScreen).tap()
         assertTrue(player.view<View>(R.id.llMain).isShown && player.view<View>(R.id.rsvRecommendedCameras).isShown)
 
         // The recommended cams are the other webcams of the same country.
         val recommended = player.view<RecyclerView>(R.id.rsvRecommendedCameras)
         AppHost.poll("recommended") { recommended.adapter?.itemCount == 2 }
-        recommended.row("Nice: Promenade").view<View>(R.id.preview).performClick()
+        recommended.row("Nice: Promenade").view<View>(R.id.preview).tap()
         AppHost.poll("Nice plays") { web.lastLoadedUrl == ServiceUrls.webcamPages + "webcams/public/embed/player/1000000002/day?autoplay=1&mute=1&play=1" }
         assertEquals("Nice, France", player.view<TextView>(R.id.title).text.toString())
 
-        player.view<View>(R.id.mcvLiveLocation).performClick()
+        player.view<View>(R.id.mcvLiveLocation).tap()
         val location = shadowOf(app).nextStartedActivity
         assertEquals(LiveLocationActivity::class.java.name, location.component!!.className)
         assertEquals(43.695 to 7.265, location.getDoubleExtra("latitude", 0.0) to location.getDoubleExtra("longitude", 0.0))
-        player.view<View>(R.id.mcvLiveWeather).performClick()
+        player.view<View>(R.id.mcvLiveWeather).tap()
         val weather = shadowOf(app).nextStartedActivity
         assertEquals(WeatherForecastActivity::class.java.name, weather.component!!.className)
         assertEquals("Nice,FR", weather.getStringExtra("city"))
@@ -172,23 +169,23 @@ class WebcamJobsTest {
         val cams = home.view<RecyclerView>(R.id.cameras)
         AppHost.poll("list") { cams.adapter != null }
         val heart = cams.row("Paris: Eiffel Tower").view<View>(R.id.favorite)
-        heart.performClick()
-        heart.performClick()
+        heart.tap()
+        heart.tap()
         assertTrue("a second tap removes it", DatabaseHelper(app).allWebCams.isEmpty())
-        heart.performClick()
+        heart.tap()
         assertEquals(listOf("1000000001"), DatabaseHelper(app).allWebCams.map { it.webcam_status })
 
-        home.view<View>(R.id.tab_fav).performClick()
+        home.view<View>(R.id.tab_fav).tap()
         settle()
         val favourite = home.view<RecyclerView>(R.id.favorites).row("Paris, France, Ile-de-France")
-        favourite.view<View>(R.id.preview).performClick()
+        favourite.view<View>(R.id.preview).tap()
         val play = shadowOf(app).nextStartedActivity
         assertEquals(VideoPlayNewActivity::class.java.name, play.component!!.className)
         assertEquals(1000000001, play.getIntExtra("id", 0))
         assertEquals("FR", play.getStringExtra("country_code"))
 
-        favourite.view<View>(R.id.favorite).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        favourite.view<View>(R.id.favorite).tap()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).tap()
         AppHost.run(2)
         assertTrue(DatabaseHelper(app).allWebCams.isEmpty())
         assertTrue(home.view<View>(R.id.no_content).isShown)
@@ -205,7 +202,7 @@ class WebcamJobsTest {
         assertTrue(weather.view<RecyclerView>(R.id.first_date_result).adapter!!.itemCount in 7..8)
         for (day in listOf(R.id.second_date_result, R.id.third_date_result, R.id.fourth_date_result, R.id.fifth_date_result))
             assertEquals(8, weather.view<RecyclerView>(day).adapter!!.itemCount)
-        weather.view<View>(R.id.third_forecast).performClick()
+        weather.view<View>(R.id.third_forecast).tap()
         assertTrue(weather.view<View>(R.id.fourth_date_result).isShown)
         assertFalse(weather.view<View>(R.id.second_date_result).isShown)
     }
@@ -213,7 +210,7 @@ class WebcamJobsTest {
     @Test
     fun aCountryChipOpensThatCountrysVideoReels() {
         val home = home()
-        home.view<RecyclerView>(R.id.rsvCountriesCamera).row("France").performClick()
+        home.view<RecyclerView>(R.id.rsvCountriesCamera).row("France").tap()
         val reels = await<VideoCamReelsActivity>()
         assertEquals("FR", reels.intent.getStringExtra("countryCode"))
         AppHost.poll("reels") { AppHost.visibleTexts(reels).contains("Eiffel Tower sparkle") }
@@ -232,13 +229,13 @@ class WebcamJobsTest {
         val cams = list.view<RecyclerView>(R.id.cameras)
         AppHost.poll("list") { cams.adapter != null }
         val all = cams.adapter!!.itemCount
-        list.view<View>(R.id.search).performClick()
+        list.view<View>(R.id.search).tap()
         list.view<EditText>(R.id.search_bar).setText("japan")
         AppHost.poll("filtered") { cams.adapter!!.itemCount == 1 }
         assertEquals(listOf("Tokyo: Shibuya Crossing, Tokyo, Japan, Tokyo"), cams.rowTexts())
         list.view<EditText>(R.id.search_bar).setText("BERLIN")
         AppHost.poll("by city") { cams.rowTexts() == listOf("Berlin: Brandenburg Gate, Berlin, Germany, Berlin") }
-        list.view<View>(R.id.cancel).performClick()
+        list.view<View>(R.id.cancel).tap()
         AppHost.poll("cleared") { cams.adapter!!.itemCount == all }
     }
 
@@ -329,25 +326,4 @@ class WebcamJobsTest {
 
     private fun field(owner: Any, name: String): Any? =
         owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
-}
-
-/**
- * The device's geocoder for the map test: answers the country of the nearest webcam in the
- * replacement server's data (the host's own geocoder answers nothing).
- */
-@Implements(Geocoder::class)
-class NearestWebcamGeocoder {
-    @Implementation
-    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> {
-        val rows = javaClass.getResourceAsStream("/replacement-data/webcams.csv")!!.bufferedReader().readLines()
-            .drop(2).map { it.split(",") }
-        val near = rows.minBy { (it[9].toDouble() - latitude).let { d -> d * d } + (it[10].toDouble() - longitude).let { d -> d * d } }
-        return listOf(Address(Locale.US).apply {
-            this.latitude = latitude
-            this.longitude = longitude
-            locality = near[2]
-            countryName = near[5]
-            countryCode = near[6]
-        })
-    }
 }
