@@ -8,6 +8,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Environment
+import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -39,10 +40,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FileImageDecoderShadow::class])
@@ -82,7 +85,7 @@ class CameraJobsTest {
     private fun Activity.moveTo(lat: Double, lng: Double) {
         val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat; longitude = lng; time = System.currentTimeMillis()
+            latitude = lat; longitude = lng; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
         AppHost.run(1)
     }
@@ -160,6 +163,11 @@ class CameraJobsTest {
         assertFalse(File(camera.externalMediaDirs[0], "Pictures/${row.title}.jpg").exists())
         assertTrue(camera.binding.btnImage.isEnabled)
         assertEquals(app.getString(R.string.image_saved), ShadowToast.getTextOfLatestToast())
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))  // the next fix comes one update interval later
+        camera.moveTo(0.5, -30.0)  // at sea: the geocoder knows no place near
+        assertEquals("0.500000", camera.text(R.id.tvLatitude2))
+        assertEquals("", camera.text(R.id.tvAddress2))
     }
 
     @Test
