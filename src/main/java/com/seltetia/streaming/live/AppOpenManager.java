@@ -178,7 +178,14 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                        // Drop the ad that could not be shown and release the dialog.
+                        AppOpenManager.this.appOpenAd = null;
+                        try {
+                            dialog.dismiss();
+                        } catch (RuntimeException e) {
+                            Log.d(LOG_TAG, "exception: " + e);
+                        }
+                        fetchAd();
                     }
 
                     @Override
