@@ -8,4 +8,11 @@ public class AdView extends FrameLayout implements Ad {
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
     }
+
+    // No ad ever fills the banner, so there is nothing to request or release.
+    public void loadAd() {
+    }
+
+    public void destroy() {
+    }
 }

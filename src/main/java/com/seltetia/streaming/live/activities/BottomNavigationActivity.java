@@ -310,6 +310,7 @@ public class BottomNavigationActivity extends AppCompatActivity {
                     // Alpha starts at 0 so the search view fades in over 250 ms. The app bar fades
                     // out over the same span, starting when this fade starts.
                     searchView.setAlpha(0f);
+                    searchView.setVisibility(View.VISIBLE);
                     searchView.animate().setDuration(250).alpha(1f).setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
@@ -517,6 +518,17 @@ public class BottomNavigationActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mInterstitialAd != null) {
+            mInterstitialAd.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
@@ -598,7 +610,7 @@ public class BottomNavigationActivity extends AppCompatActivity {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
                 getString(R.string.speech_prompt));
         try {
@@ -625,6 +637,8 @@ public class BottomNavigationActivity extends AppCompatActivity {
             ImageView rate = view.findViewById(R.id.rate);
             ImageView exit = view.findViewById(R.id.exit);
             adContainer.addView(adView);
+            adView.loadAd();
+            alert.setOnDismissListener(dialog -> adView.destroy());
 
             cancel.setOnClickListener(view15 -> alert.dismiss());
             exit.setOnClickListener(view14 -> {
