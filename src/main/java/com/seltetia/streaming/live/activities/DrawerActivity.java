@@ -340,6 +340,7 @@ public class DrawerActivity extends AppCompatActivity {
                         CategoriesFragment categoriesFragment = new CategoriesFragment();
                         homeFragment = false;
 
+                        isInterstitialAdShown = false;
                         if (loadFromDrawer) {
                             drawerLayout.closeDrawer();
                             loadFragmentFromDrawer(categoriesFragment, R.drawable.ic_allcameras, R.drawable.ic_categories, R.drawable.ic_countries,
@@ -372,6 +373,7 @@ public class DrawerActivity extends AppCompatActivity {
                         CountryFragment countryFragment = new CountryFragment();
                         homeFragment = false;
 
+                        isInterstitialAdShown = false;
                         if (loadFromDrawer) {
                             drawerLayout.closeDrawer();
                             loadFragmentFromDrawer(countryFragment, R.drawable.ic_allcameras, R.drawable.ic_categories, R.drawable.ic_countries,
@@ -394,7 +396,7 @@ public class DrawerActivity extends AppCompatActivity {
                         break;
 
                     case 8:
-                        homeFragment = false;
+                        isInterstitialAdShown = false;
                         drawerLayout.closeDrawer();
                         // Continents is a separate activity, not a fragment, so only the drawer is
                         // closed and no marker or icon changes.
@@ -1380,8 +1382,8 @@ public class DrawerActivity extends AppCompatActivity {
                 drawerLayout.closeDrawer();
                 loadFragmentFromDrawer(mapFragment, R.drawable.ic_allcameras, R.drawable.ic_categories, R.drawable.ic_countries,
                         R.drawable.ic_earthmap, R.drawable.ic_continents);
-                changeNavBarIcons(R.drawable.ic_home_inactive, R.drawable.ic_earthmap, R.drawable.ic_placesinactive,
-                        R.drawable.ic_mapinactive, R.drawable.ic_favinactive);
+                changeNavBarIcons(R.drawable.ic_home_inactive, R.drawable.ic_mapactive, R.drawable.ic_placesinactive,
+                        R.drawable.ic_countriesinactive, R.drawable.ic_favinactive);
 
                 changeDrawerTextColor(ContextCompat.getColor(DrawerActivity.this, R.color.text_color_black),
                         ContextCompat.getColor(DrawerActivity.this, R.color.text_color_black),
@@ -1415,7 +1417,6 @@ public class DrawerActivity extends AppCompatActivity {
                                     super.onAdDismissedFullScreenContent();
                                     isInterstitialAdShown = false;
 
-                                    homeFragment = false;
                                     drawerLayout.closeDrawer();
                                     // The next AdMob ad is requested before the new activity
                                     // starts.
@@ -1428,7 +1429,6 @@ public class DrawerActivity extends AppCompatActivity {
                                     super.onAdFailedToShowFullScreenContent(adError);
                                     isInterstitialAdShown = false;
 
-                                    homeFragment = false;
                                     drawerLayout.closeDrawer();
                                     requestAdMobInterstitialAd();
                                     startActivity(new Intent(DrawerActivity.this, ContinentActivity.class));
@@ -1443,13 +1443,11 @@ public class DrawerActivity extends AppCompatActivity {
                             });
 
                         } else {
-                            homeFragment = false;
                             drawerLayout.closeDrawer();
                             startActivity(new Intent(this, ContinentActivity.class));
                         }
                     }
                 } else {
-                    homeFragment = false;
                     drawerLayout.closeDrawer();
                     startActivity(new Intent(this, ContinentActivity.class));
                 }
@@ -1719,6 +1717,12 @@ public class DrawerActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mInterstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Works with any activity. With nothing focused, an unattached View stands in so there is a
      * view to read a window token from.
@@ -1762,7 +1766,7 @@ public class DrawerActivity extends AppCompatActivity {
     private void promptSpeechInput() {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt));
 
         try {
@@ -1869,13 +1873,12 @@ public class DrawerActivity extends AppCompatActivity {
     }
 
     /**
-     * setSelectedItemId goes through the bottom-bar menu. Unless the home item is already
-     * selected, it also runs the item listener set in onCreate, which counts a tap and may show an
-     * interstitial on an ad turn.
+     * Only marks the home item as checked, so the item listener set in onCreate does not run: no
+     * tap is counted and no interstitial is shown.
      */
     private void moveToHomeFragment() {
         getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, new AllWebCamsFragment()).commitAllowingStateLoss();
-        navView.setSelectedItemId(R.id.navigation_all);
+        navView.getMenu().findItem(R.id.navigation_all).setChecked(true);
         img1.setBackgroundColor(Color.rgb(58, 206, 185));
         img3.setBackgroundColor(Color.TRANSPARENT);
         img2.setBackgroundColor(Color.TRANSPARENT);
