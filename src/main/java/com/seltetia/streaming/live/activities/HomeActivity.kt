@@ -192,7 +192,8 @@ class HomeActivity : Hilt_HomeActivity(), MyBilling.OnBillingSetup {
         // Fragments are hidden rather than replaced, so each tab keeps its state after the first
         // visit.
         fm.beginTransaction().apply {
-            activeFragment?.let { hide(it) } // Hide the one we were just on
+            fm.fragments.filter { it !== targetFragment && it.id == R.id.fragment_container }
+                .forEach { hide(it) } // Hide every other tab fragment, including restored ones
             if (!targetFragment.isAdded) {
                 add(R.id.fragment_container, targetFragment, tag)
             } else {
