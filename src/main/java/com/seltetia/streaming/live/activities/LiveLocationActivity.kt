@@ -141,6 +141,7 @@ class LiveLocationActivity : AppCompatActivity(), OnMapReadyCallback {
                                     Log.d("addressCheck", "Address is null or empty")
                                 }
                             }
+                            if (addresses.all { it.getAddressLine(0).isNullOrEmpty() }) lifecycleScope.launch(Dispatchers.Main) { showLocation() }
                         } else {
                             Log.d("addressCheck", "Address list null or empty")
                             lifecycleScope.launch(Dispatchers.Main) { showLocation() }
@@ -277,11 +278,19 @@ class LiveLocationActivity : AppCompatActivity(), OnMapReadyCallback {
                 lifecycleScope.launch(Dispatchers.IO) {
                     try {
                         geocoder.getFromLocation(
-                            latLng.latitude, latLng.longitude, 8
-                        ) { list ->
-                            Log.d("addressCheck", "Addresses list fetched")
-                            callback(list)
-                        }
+                            latLng.latitude, latLng.longitude, 8,
+                            object : Geocoder.GeocodeListener {
+                                override fun onGeocode(list: MutableList<Address>) {
+                                    Log.d("addressCheck", "Addresses list fetched")
+                                    callback(list)
+                                }
+
+                                override fun onError(errorMessage: String?) {
+                                    callback(emptyList())
+                                    Log.d("addressCheck", errorMessage.toString())
+                                }
+                            }
+                        )
                     } catch (e: IOException) {
                         callback(emptyList())
                         Log.d("addressCheck", e.toString())
