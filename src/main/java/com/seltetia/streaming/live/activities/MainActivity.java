@@ -484,6 +484,8 @@ public class MainActivity extends AppCompatActivity
                 finishAffinity();
                 return null;
             });
+        } else {
+            showExitApplicationDialog();
         }
     }
 
@@ -684,7 +686,7 @@ public class MainActivity extends AppCompatActivity
         intent.putExtra(
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt));
         try {
             // ActivityNotFoundException is thrown when no speech recognizer is installed. It is
@@ -737,7 +739,7 @@ public class MainActivity extends AppCompatActivity
         getSupportFragmentManager().beginTransaction().
                 replace(R.id.nav_host_fragment, new AllWebCamsFragment()).
                 commitAllowingStateLoss();
-        navView.setSelectedItemId(R.id.navigation_all);
+        navView.getMenu().findItem(R.id.navigation_all).setChecked(true);
         img1.setBackgroundColor(Color.rgb(58, 206, 185));
         img3.setBackgroundColor(0);
         img2.setBackgroundColor(0);
