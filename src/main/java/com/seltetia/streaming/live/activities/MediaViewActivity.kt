@@ -172,9 +172,9 @@ class MediaViewActivity : Hilt_MediaViewActivity() {
         }
         binding.mcvViewLoc.setOnClickListener {
             val latitude =
-                geoSnapshotLatitudes?.get(currentPosition)?.toDouble() ?: 0.0
+                geoSnapshotLatitudes?.get(currentPosition)?.toDoubleOrNull() ?: 0.0
             val longitude =
-                geoSnapshotLongitudes?.get(currentPosition)?.toDouble() ?: 0.0
+                geoSnapshotLongitudes?.get(currentPosition)?.toDoubleOrNull() ?: 0.0
             val address =
                 geoSnapshotAddresses?.get(currentPosition) ?: ""
             val mapIntent = Intent(this, LiveLocationActivity::class.java).apply {
