@@ -15,14 +15,18 @@ internal suspend fun SaveVideoDirectly(
     imageAddress: String
 ) {
     val TAG = "VideoX"
+    var inserted = false
     try {
         // A missing file does nothing: no record is inserted and the main-thread step is skipped.
         if (videoFile.exists()) {
             // Retrieve a representative frame of the video
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(videoFile.absolutePath)
-            val frameBitmap = retriever.frameAtTime
-            retriever.release()
+            val frameBitmap = try {
+                retriever.setDataSource(videoFile.absolutePath)
+                retriever.frameAtTime
+            } finally {
+                retriever.release()
+            }
 
             // frameAtTime may return null; the media record is inserted either way.
             if (frameBitmap != null) {
@@ -38,6 +42,7 @@ internal suspend fun SaveVideoDirectly(
                 imageAddress,
                 "video"  // Specify the media type
             )
+            inserted = true
             // Runs on the main dispatcher only after the insert call has returned.
             withContext(Dispatchers.Main) {
                 SaveVideoDirectlyOnMain(activity)
@@ -45,8 +50,8 @@ internal suspend fun SaveVideoDirectly(
         }
     } catch (e: Exception) {
         Log.e(TAG, "Error: ${e.message}")
-        // On any exception the record is still inserted, but SaveVideoDirectlyOnMain is not run.
-        activity.viewModel.insertMediaDetails(
+        // On any exception the record is inserted if it was not already, but SaveVideoDirectlyOnMain is not run.
+        if (!inserted) activity.viewModel.insertMediaDetails(
             videoName,
             videoFile.absolutePath,
             latitude,
