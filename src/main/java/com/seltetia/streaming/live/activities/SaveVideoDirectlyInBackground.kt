@@ -18,12 +18,15 @@ private suspend fun GPSMapCameraActivity.saveVideoDirectlyInBackground(
     try {
         // A missing file is skipped with no record and no message.
         if (videoFile.exists()) {
-            val retriever = MediaMetadataRetriever().apply {
-                setDataSource(videoFile.absolutePath)
-            }
+            val retriever = MediaMetadataRetriever()
             // getFrameAtTime may return null, in which case no bitmap is converted.
-            val bitmap = retriever.getFrameAtTime()
-            retriever.release()
+            val bitmap = try {
+                retriever.apply {
+                    setDataSource(videoFile.absolutePath)
+                }.getFrameAtTime()
+            } finally {
+                retriever.release()
+            }
             bitmap?.let {
                 convertBitmapToBase64(it)
             }
