@@ -262,6 +262,7 @@ class SplashActivity : AppCompatActivity(), MyBilling.OnBillingSetup {
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     super.onAdLoaded(interstitialAd)
+                    if (isFinishing || isDestroyed) return
                     mAdMobInterstitial = interstitialAd
                     showInterstitialAd()
                     Log.v("SplashInterstitial", "AdMob Interstitial Ad Successfully Loaded!")
@@ -269,6 +270,7 @@ class SplashActivity : AppCompatActivity(), MyBilling.OnBillingSetup {
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     super.onAdFailedToLoad(loadAdError)
+                    if (isFinishing || isDestroyed) return
                     mAdMobInterstitial = null
                     showInterstitialAd()
                     Log.v("SplashInterstitial", "AdMob Interstitial Ad Failed to Load! $loadAdError")
@@ -304,7 +306,7 @@ class SplashActivity : AppCompatActivity(), MyBilling.OnBillingSetup {
 
     private fun dismissLoadingDialog() {
         try {
-            if (loadingDialog?.isShowing == true && !isFinishing && !isDestroyed) {
+            if (loadingDialog?.isShowing == true && !isDestroyed) {
                 loadingDialog?.dismiss()
             }
         } catch (e: Exception) {
@@ -477,6 +479,7 @@ class SplashActivity : AppCompatActivity(), MyBilling.OnBillingSetup {
     override fun onSubscriptionPurchased() {}
 
     override fun onDestroy() {
+        progressHandler.removeCallbacksAndMessages(null)
         dismissLoadingDialog()
         mAdMobInterstitial = null
         super.onDestroy()
