@@ -217,11 +217,20 @@ class Street3DViewActivity : AppCompatActivity() {
 
     private fun stopAutoTour() {
         autoMoveRunnable?.let { moveHandler.removeCallbacks(it) }
+        autoMoveRunnable = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        streetViewPanoramaView.onStart()
     }
 
     override fun onResume() {
         super.onResume()
         streetViewPanoramaView.onResume()
+        if (isAutoMode && autoMoveRunnable == null && currentPanorama != null) {
+            startSmoothTour(currentPanorama)
+        }
     }
 
     override fun onPause() {
@@ -232,6 +241,16 @@ class Street3DViewActivity : AppCompatActivity() {
         // starts one while this is null.
         autoMoveRunnable = null
         streetViewPanoramaView.onPause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        streetViewPanoramaView.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        streetViewPanoramaView.onSaveInstanceState(outState)
     }
 
     override fun onDestroy() {
