@@ -180,7 +180,7 @@ public class VideoPlayActivity extends AppCompatActivity {
         String country = getIntent().getStringExtra("country");
         String timezoneStr = getIntent().getStringExtra("timezone");
 
-        isLive = live_url != null;
+        isLive = live_url != null && !live_url.matches("");
 
         String locationStr;
         // Precedence is title with city, then title alone, then city with timezone, then the
@@ -295,8 +295,8 @@ public class VideoPlayActivity extends AppCompatActivity {
         locationRequest.setInterval(10000);
         locationRequest.setFastestInterval(2000);
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
-        mLocationSettingsRequest = builder.build();
         builder.setAlwaysShow(true);
+        mLocationSettingsRequest = builder.build();
 
         if (live_url != null && !live_url.matches(""))
             myWebView.loadUrl(live_url);
