@@ -140,10 +140,12 @@ class VideoPlayNewActivity : AppCompatActivity() {
         binding.webview.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         binding.webview.webChromeClient = WebChromeClient()
         binding.webview.webViewClient = object : WebViewClient() {
+            private var loadFailed = false
             // The full-screen button stays hidden until content is visible; the error callbacks
             // below hide it again.
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                loadFailed = false
                 binding.animationView.playAnimation()
                 binding.imvFullScreen.visibility = View.GONE
             }
@@ -162,7 +164,9 @@ class VideoPlayNewActivity : AppCompatActivity() {
                 view?.evaluateJavascript(Constants.removeBgImage, null)
                 binding.animationView.pauseAnimation()
                 binding.animationView.visibility = View.GONE
-                binding.imvFullScreen.visibility = View.VISIBLE
+                if (!loadFailed) {
+                    binding.imvFullScreen.visibility = View.VISIBLE
+                }
                 binding.webview.visibility = View.VISIBLE
             }
 
@@ -173,6 +177,9 @@ class VideoPlayNewActivity : AppCompatActivity() {
             ) {
                 super.onReceivedError(view, request, error)
                 Log.d(TAG, "onReceivedError: ${error?.description}")
+                if (request?.isForMainFrame == true) {
+                    loadFailed = true
+                }
                 binding.imvFullScreen.visibility = View.GONE
             }
 
@@ -185,6 +192,7 @@ class VideoPlayNewActivity : AppCompatActivity() {
                 // Cancelling aborts the load on any certificate error, and nothing is shown for
                 // that page.
                 handler?.cancel()
+                loadFailed = true
                 binding.imvFullScreen.visibility = View.GONE
             }
         }
@@ -246,7 +254,13 @@ class VideoPlayNewActivity : AppCompatActivity() {
                     Log.d(TAG, "finalUrl: $finalUrl")
                     Log.d(TAG, "autoPlay: $autoPlay")
 
-                    binding.webview.loadUrl(autoPlay)
+                    if (finalUrl.isNullOrEmpty()) {
+                        binding.animationView.pauseAnimation()
+                        binding.animationView.visibility = View.GONE
+                        binding.txvVideoNotFound.visibility = View.VISIBLE
+                    } else {
+                        binding.webview.loadUrl(autoPlay)
+                    }
                 } catch (e : RuntimeException) {
                     val stringBuilder = StringBuilder()
                     stringBuilder.append(e.toString())
@@ -481,7 +495,13 @@ class VideoPlayNewActivity : AppCompatActivity() {
                     val autoPlay = "$finalUrl?autoplay=1&mute=1&play=1"
                     Log.d(TAG, "finalUrl: $finalUrl")
                     Log.d(TAG, "autoPlay: $autoPlay")
-                    binding.webview.loadUrl(autoPlay)
+                    if (finalUrl.isNullOrEmpty()) {
+                        binding.animationView.pauseAnimation()
+                        binding.animationView.visibility = View.GONE
+                        binding.txvVideoNotFound.visibility = View.VISIBLE
+                    } else {
+                        binding.webview.loadUrl(autoPlay)
+                    }
                 } catch (e : java.lang.Exception) {
                     Log.d(TAG,e.toString())
                 }
@@ -530,6 +550,7 @@ class VideoPlayNewActivity : AppCompatActivity() {
             binding.llMain.visibility = View.VISIBLE
             binding.rxvRecCam.visibility = View.VISIBLE
             binding.rsvRecommendedCameras.visibility = View.VISIBLE
+            constraintSet.setVisibility(R.id.banner_container_bottom, View.VISIBLE)
             binding.nsv.isNestedScrollingEnabled = true
             binding.imvFullScreen.setImageResource(R.drawable.full_screen_icon)
         }
