@@ -544,7 +544,9 @@ public class WeatherForecastActivity extends AppCompatActivity {
                 activity.forecastAdapter = new WeatherForecastAdapter(activity, forecasts);
                 result.setLayoutManager(layoutManager);
                 result.setAdapter(activity.forecastAdapter);
-                result.addItemDecoration(new SimpleDividerItemDecoration(activity, 1));
+                if (result.getItemDecorationCount() == 0) {
+                    result.addItemDecoration(new SimpleDividerItemDecoration(activity, 1));
+                }
             } catch (RuntimeException e) {
                 Log.d("exception", e.toString());
             }
