@@ -17,6 +17,7 @@ import com.seltetia.streaming.live.database.entity.GeoSnapEntity
 import com.seltetia.streaming.live.databinding.GeoPhotoSnapItemBinding
 import com.seltetia.streaming.live.databinding.GeoVideoSnapItemBinding
 import java.io.File
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -135,16 +136,20 @@ class GeoPhotoSnapAdapter(
 
     private fun bindVideo(holder: VideoViewHolder, videoEntity: GeoSnapEntity) {
         // Set video thumbnail
+        holder.binding.imvGeoVideoSnapshot.tag = videoEntity.filePath
         CoroutineScope(Dispatchers.IO).launch {
             val thumbnail = getVideoThumbnail(videoEntity.filePath)
 
             // Switch back to the main thread to update the UI
             withContext(Dispatchers.Main) {
-                // When no thumbnail is found, the image view is not touched and only a log entry
-                // is written.
+                // A holder rebound to another video in the meantime is left alone.
+                if (holder.binding.imvGeoVideoSnapshot.tag != videoEntity.filePath) return@withContext
+                // When no thumbnail is found, the image view is cleared and a log entry is
+                // written.
                 if (thumbnail != null) {
                     holder.binding.imvGeoVideoSnapshot.setImageBitmap(thumbnail)
                 } else {
+                    holder.binding.imvGeoVideoSnapshot.setImageDrawable(null)
                     Log.e("thumbnail", "No thumbnail for ${videoEntity.filePath}")
                 }
             }
@@ -215,12 +220,20 @@ class GeoPhotoSnapAdapter(
             val retriever =
                 MediaMetadataRetriever()
 
+            try {
             // Set data source for the MediaMetadataRetriever
             retriever.setDataSource(context, uri)
 
             // Extract a frame
             thumbnail =
                 retriever.frameAtTime  // This gets a thumbnail from the video
+            } finally {
+                try {
+                    retriever.release()
+                } catch (releaseException: IOException) {
+                    releaseException.printStackTrace()
+                }
+            }
         }catch (e: RuntimeException) {
             // Fallback to ThumbnailUtils if MediaMetadataRetriever fails
             try {
