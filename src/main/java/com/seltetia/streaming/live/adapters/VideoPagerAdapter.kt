@@ -88,6 +88,8 @@ class VideoPagerAdapter(val activity: AppCompatActivity, private val items: List
             // WebView calls must run on the main thread. This runs even when scraping failed,
             // because the URL does not depend on it.
             activity.runOnMainThread {
+                // The holder may have been recycled and bound to another webcam meanwhile.
+                if (holder.bindingAdapterPosition != position) return@runOnMainThread
                 var finalUrl: String? = webcam.player.day
                 val autoPlay: String? = webcam.player.live
                 val month: String? = webcam.player.month
@@ -107,7 +109,12 @@ class VideoPagerAdapter(val activity: AppCompatActivity, private val items: List
                         else -> finalUrl = liveLifetime
                     }
 
-                    val fullURL = if (!finalUrl!!.contains("?")) {
+                    if (finalUrl.isNullOrEmpty()) {
+                        holder.binding.loader.visibility = View.GONE
+                        return@runOnMainThread
+                    }
+
+                    val fullURL = if (!finalUrl.contains("?")) {
                         "$finalUrl?autoplay=1&mute=1&play=1"
                     } else {
                         "$finalUrl&autoplay=1&mute=1&play=1"
