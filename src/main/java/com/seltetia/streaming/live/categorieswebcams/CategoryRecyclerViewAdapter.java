@@ -278,8 +278,9 @@ public class CategoryRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         // A non-empty query keeps only CategoriesCamModel entries, so every ad row drops out.
         // Matching is a case-insensitive substring test: "BEA" matches "Beach".
         String charString = charSequence.toString();
+        ArrayList<Object> resultList = recyclerViewItemsFiltered;
         if (charString.isEmpty()) {
-          recyclerViewItemsFiltered = new ArrayList<>(recyclerViewItems);
+          resultList = new ArrayList<>(recyclerViewItems);
         } else {
           try {
             ArrayList<Object> filteredList = new ArrayList<>();
@@ -300,14 +301,14 @@ public class CategoryRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                 }
               }
             }
-            recyclerViewItemsFiltered = filteredList;
+            resultList = filteredList;
           } catch (RuntimeException e) {
             Log.d("exception", e.toString());
 
           }
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = recyclerViewItemsFiltered;
+        filterResults.values = resultList;
         return filterResults;
       }
 
