@@ -254,8 +254,9 @@ public class CountriesRecyclerViewAdapter
                 // An empty query restores a fresh copy of the full list, ads included. Any other
                 // query keeps only country rows, so ads disappear while searching.
                 String charString = charSequence.toString();
+                List<Object> resultList = recyclerViewItemsFiltered;
                 if (charString.isEmpty()) {
-                    recyclerViewItemsFiltered = new ArrayList<>(recyclerViewItems);
+                    resultList = new ArrayList<>(recyclerViewItems);
                 } else {
                     try {
                         List<Object> filteredList = new ArrayList<>();
@@ -270,13 +271,13 @@ public class CountriesRecyclerViewAdapter
                                 }
                             }
                         }
-                        recyclerViewItemsFiltered = filteredList;
+                        resultList = filteredList;
                     } catch (RuntimeException e) {
                         Log.d("exception", e.toString());
                     }
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = recyclerViewItemsFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
