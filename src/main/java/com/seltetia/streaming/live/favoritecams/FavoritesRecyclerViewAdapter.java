@@ -233,8 +233,8 @@ public class FavoritesRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
                                 });
                                 alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Cancel", (dialog, which) -> dialog.dismiss());
                                 alertDialog.show();
-                                // Returning false reports the long click as not consumed.
-                                return false;
+                                // Returning true reports the long click as consumed.
+                                return true;
                             });
 
                         }
