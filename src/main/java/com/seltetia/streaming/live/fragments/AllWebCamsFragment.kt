@@ -44,9 +44,9 @@ class AllWebCamsFragment : Fragment() {
     ): View {
         binding = ActivityAllCamsBinding.inflate(inflater, container, false)
 
-        loadingAd = view?.findViewById(R.id.loadingAdText)
-        adContainer = view?.findViewById(R.id.ad_container_bottom)
-        adaptiveAdContainer = view?.findViewById(R.id.adaptive_banner_container)
+        loadingAd = binding.root.findViewById(R.id.loadingAdText)
+        adContainer = binding.root.findViewById(R.id.ad_container_bottom)
+        adaptiveAdContainer = binding.root.findViewById(R.id.adaptive_banner_container)
         return binding.root
     }
 
