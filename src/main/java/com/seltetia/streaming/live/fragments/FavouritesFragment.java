@@ -62,6 +62,7 @@ public class FavouritesFragment extends Fragment {
 
         // The empty-state text is shown here only when the database has no favorites. After that,
         // only the adapter shows it, once the last favorite is removed.
+        recyclerViewItems.clear();
         recyclerViewItems.addAll(db.getAllWebCams());
         if (recyclerViewItems.isEmpty()) {
             noContent.setVisibility(View.VISIBLE);
