@@ -4,6 +4,7 @@ import android.util.Log
 import android.view.View
 import com.google.android.gms.maps.model.LatLng
 import com.seltetia.streaming.live.di.ApiResult
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun LiveStreetsViewFragment.fetchPanoIdAndOpen(lat: Double, lng: Double) {
     try {
@@ -29,6 +30,8 @@ internal suspend fun LiveStreetsViewFragment.fetchPanoIdAndOpen(lat: Double, lng
         } else {
             showNoStreetViewToast()
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.e("LiveStreetsViewFragment", "Error fetching Metadata: ${e.message}")
         showNoStreetViewToast()
