@@ -22,7 +22,7 @@ class LanguagesAdapter(val context: Context, diffUtil: DiffUtil.ItemCallback<Lan
 
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) =
-        holder.bind(getItem(holder.absoluteAdapterPosition))
+        holder.bind(getItem(position))
 
 
     inner class ViewHolder(val binding: LanguageItemBinding) :
