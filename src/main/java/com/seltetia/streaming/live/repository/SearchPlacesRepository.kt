@@ -5,6 +5,7 @@ import com.seltetia.streaming.live.api.PhotonApi
 import com.seltetia.streaming.live.data.PhotonResponse
 import com.seltetia.streaming.live.di.ApiResult
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class SearchPlacesRepository @Inject constructor(
     private val photonApiService: PhotonApi
@@ -16,6 +17,7 @@ class SearchPlacesRepository @Inject constructor(
         return try {
             ApiResult.Success(photonApiService.search(query))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("TAG", "getPlaces: exception $e")
             ApiResult.Error(e)
         }
