@@ -5,6 +5,7 @@ import com.seltetia.streaming.live.api.CountriesVideoApi
 import com.seltetia.streaming.live.data.videosModel.CountriesVideoResponse
 import com.seltetia.streaming.live.di.ApiResult
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -86,6 +87,8 @@ class VideoRepository @Inject constructor(
                 ApiResult.Error(Exception(errorMessage))
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
 
             // Network, conversion and null errors all end here, and none of these results is
