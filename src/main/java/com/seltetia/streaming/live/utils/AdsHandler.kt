@@ -272,6 +272,10 @@ class AdsHandler {
                 val adLoader = AdLoader.Builder(context, adUnitID!!)
                     .withNativeAdOptions(adOptions)
                     .forNativeAd { nativeAd: NativeAd ->
+                        // A page shown again loads a new ad into the same view, so the one it
+                        // replaces is destroyed.
+                        (adView.tag as? NativeAd)?.destroy()
+                        adView.tag = nativeAd
                         nativeADContainer.visibility = View.VISIBLE
                         loadingAdTxt.visibility = View.GONE
                         populateNativeAdView(nativeAd, adView)
@@ -444,15 +448,27 @@ class AdsHandler {
                 if (Constants.countClick % 3 == 0) {
                     if (mAdMobInterstitial != null) {
                         showLoadingDialog(activity) {
-                            mAdMobInterstitial?.show(activity)
-                            // Replaces the callback set in loadInterstitialAd. From here on, only
-                            // dismissal is handled, and it calls onAdDismiss.
+                            // Replaces the callback set in loadInterstitialAd. Dismissal and a
+                            // failed show both call onAdDismiss.
                             mAdMobInterstitial?.fullScreenContentCallback =
                                 object : FullScreenContentCallback() {
                                     override fun onAdDismissedFullScreenContent() {
+                                        isInterstitialAdShowing = false
                                         onAdDismiss()
                                     }
+
+                                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                                        mAdMobInterstitial = null
+                                        isInterstitialAdShowing = false
+                                        onAdDismiss()
+                                    }
+
+                                    override fun onAdShowedFullScreenContent() {
+                                        mAdMobInterstitial = null
+                                        isInterstitialAdShowing = true
+                                    }
                                 }
+                            mAdMobInterstitial?.show(activity)
                         }
                     } else {
                         onAdDismiss()
