@@ -120,7 +120,7 @@ object AppPreferences {
 private const val ASKED_FOR_NOTIFICATION_PERMISSION = "asked_for_notification_permission"
 
 /** Check if the user has asked for notification permission **/
-var hasAskedForNotificationPermission: Boolean get() = appSharedPreferences.getBoolean(ASKED_FOR_NOTIFICATION_PERMISSION, true)
+var hasAskedForNotificationPermission: Boolean get() = appSharedPreferences.getBoolean(ASKED_FOR_NOTIFICATION_PERMISSION, false)
     set(value) {
     val editor = appSharedPreferences.edit()
     editor.putBoolean(ASKED_FOR_NOTIFICATION_PERMISSION, value)
