@@ -26,6 +26,7 @@ class CountDownButton(context: Context, attrs: AttributeSet? = null) : FrameLayo
     private val part = Path()
     private var share = 0f
     private val seconds = MutableStateFlow(0)
+    private var timer: CountDownTimer? = null
     val countdownProgress: StateFlow<Int> = seconds
 
     init {
@@ -44,11 +45,18 @@ class CountDownButton(context: Context, attrs: AttributeSet? = null) : FrameLayo
             seconds.value = ((ms + 999) / 1000).toInt()
             invalidate()
         }
+        timer?.cancel()
         tick(durationMs)
-        object : CountDownTimer(durationMs, 50) {
+        timer = object : CountDownTimer(durationMs, 50) {
             override fun onTick(ms: Long) = tick(ms)
             override fun onFinish() = tick(0)
         }.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        timer?.cancel()
+        timer = null
+        super.onDetachedFromWindow()
     }
 
     override fun onDraw(canvas: Canvas) {
