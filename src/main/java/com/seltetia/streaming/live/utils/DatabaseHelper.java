@@ -160,6 +160,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         Cursor cursor = db.query("favorite_cams", cols, selection, selectionArgs, null, null, null, null
         );
+        try {
         if (cursor != null && cursor.moveToFirst()) {
             // A null or non-numeric views, latitude or longitude value throws here instead of
             // returning null.
@@ -184,6 +185,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             return camModel;
         }
         return null;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
     }
 
     /**
