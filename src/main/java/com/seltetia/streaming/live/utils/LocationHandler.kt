@@ -17,6 +17,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -94,6 +96,12 @@ class LocationHandler(
      */
     init {
         permissionUtil.setPermissionListener(this)
+        (context as AppCompatActivity).lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                locationManager.removeUpdates(this)
+                LocationServices.getFusedLocationProviderClient(context).removeLocationUpdates(locationCallback)
+            }
+        })
     }
 
     /**
@@ -202,19 +210,21 @@ class LocationHandler(
         } else {
             // The permission is held now, so the settings round trip is over.
             Constants.permissionAllowFromSettings = false
-            // Asks for updates at most every 1000 ms and 10 m. If either call throws, the network
-            // provider is requested again on its own.
+            // Asks for updates at most every 1000 ms and 10 m. Each provider is requested on its
+            // own, so one that throws does not stop the other.
             try {
                 locationManager.requestLocationUpdates(
                     LocationManager.GPS_PROVIDER, 1000, 10f, this
                 )
+            } catch (e: RuntimeException) {
+                Log.e(TAG, "GPS provider request failed", e)
+            }
+            try {
                 locationManager.requestLocationUpdates(
                     LocationManager.NETWORK_PROVIDER, 1000, 10f, this
                 )
             } catch (e: RuntimeException) {
-                locationManager.requestLocationUpdates(
-                    LocationManager.NETWORK_PROVIDER, 1000, 10f, this
-                )
+                Log.e(TAG, "Network provider request failed", e)
             }
             LocationServices.getFusedLocationProviderClient(context)
                 .requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
