@@ -13,12 +13,15 @@ class ClockViewModel : ViewModel() {
 
     val currentTime = MutableLiveData<String>()
 
+    private var clockTimer: Timer? = null
+
     init {
         updateTime()
     }
 
     private fun updateTime() {
         val timer = Timer()
+        clockTimer = timer
         // First tick fires at once (delay 0), then every 1000 ms.
         timer.schedule(object : TimerTask() {
             override fun run() {
@@ -34,5 +37,11 @@ class ClockViewModel : ViewModel() {
         val date = Date(timeInMillis)
         // Uppercasing turns the am/pm marker into capitals.
         return dateFormat.format(date).uppercase(Locale.getDefault())
+    }
+
+    override fun onCleared() {
+        clockTimer?.cancel()
+        clockTimer = null
+        super.onCleared()
     }
 }
