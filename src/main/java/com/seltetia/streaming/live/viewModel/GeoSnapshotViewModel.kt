@@ -47,13 +47,12 @@ class GeoSnapshotViewModel @Inject constructor(
         viewModelScope.launch {
             // collect suspends this coroutine until the flow completes. Each emission replaces the
             // whole photo list.
-            repository.photos.also {
+            repository.photos.catch {
+                _snapShotPhotoErrorState.value = GeoSnapShotState.Error(it)
+            }.also {
                 it.collect { photos ->
                     _snapShotPhotoSuccessState.value = GeoSnapShotState.Success(photos)
                 }
-            }
-            repository.photos.catch {
-                _snapShotPhotoErrorState.value = GeoSnapShotState.Error(it)
             }
         }
 
@@ -61,15 +60,14 @@ class GeoSnapshotViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Video collection runs on Dispatchers.IO. Writing a MutableStateFlow value is
             // thread-safe, so no main-thread switch is needed here.
-            repository.videos.also {
-                it.collect { videos ->
-                    _snapShotVideoSuccessState.value = GeoSnapShotState.Success(videos)
-                }
-            }
             repository.videos.catch {
                 // Error updates for videos are switched back to the main dispatcher.
                 withContext(Dispatchers.Main) {
                     _snapShotVideoErrorState.value = GeoSnapShotState.Error(it)
+                }
+            }.also {
+                it.collect { videos ->
+                    _snapShotVideoSuccessState.value = GeoSnapShotState.Success(videos)
                 }
             }
         }
