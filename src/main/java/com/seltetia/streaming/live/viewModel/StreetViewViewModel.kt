@@ -38,7 +38,10 @@ class StreetViewViewModel  @Inject constructor(
     /** The id of the panorama nearest to the point; [isFetchSuccessful] tells whether one was found. */
     suspend fun findNearestPanoId(lat: Double, lng: Double): Result<String> {
         val result = checkStreetViewAt("$lat,$lng")
-        if (result is ApiResult.Error) return Result.failure(result.exception)
+        if (result is ApiResult.Error) {
+            _isFetchSuccessful.value = false
+            return Result.failure(result.exception)
+        }
         val data = (result as ApiResult.Success).data
         _isFetchSuccessful.value = data.status == "OK" && !data.pano_id.isNullOrEmpty()
         return Result.success(data.pano_id.orEmpty())
