@@ -260,6 +260,7 @@ public class GetWebCams implements AllCameras.FilterCams {
                             handleNoContent();
                         }
 
+                        isLoading = false;
                         Toast.makeText(context, context.getString(R.string.unable_to_get_webCams), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -274,6 +275,7 @@ public class GetWebCams implements AllCameras.FilterCams {
                         handleNoContent();
                     }
 
+                    isLoading = false;
                     Toast.makeText(context, context.getString(R.string.failed_to_get_webCams), Toast.LENGTH_SHORT).show();
                     Log.e("webcams", "Failed due to " + t.getMessage());
                 }
