@@ -339,9 +339,10 @@ public class WebCamsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             protected FilterResults performFiltering(CharSequence charString) {
                 String charSequence = charString.toString();
+                List<Object> result = recyclerViewItemsFiltered;
                 // An empty query shows the full list again, including ad items.
                 if (charSequence.isEmpty()) {
-                    recyclerViewItemsFiltered = recyclerViewItems;
+                    result = recyclerViewItems;
                 } else {
                     try {
                         List<Object> filteredList = new ArrayList<>();
@@ -362,13 +363,13 @@ public class WebCamsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         }
                         // If a RuntimeException occurs, such as a null city, this assignment is
                         // skipped and the previous filtered list is returned.
-                        recyclerViewItemsFiltered = filteredList;
+                        result = filteredList;
                     } catch (RuntimeException ex) {
                         Log.d("exception", ex.toString());
                     }
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = recyclerViewItemsFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
