@@ -68,6 +68,8 @@ class OlderScreensTest {
             settle()
             assertEquals(tab, main.tab()::class)
         }
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue("back on the home tab offers to leave", exitDialogShown())
         main.findViewById<View>(R.id.btnSettings)!!.tap()
         assertTrue(AppHost.run(1) is SettingsActivity)
     }
@@ -99,6 +101,8 @@ class OlderScreensTest {
         }
         drawer.openDrawerRow(R.id.continents).tap()
         assertTrue(AppHost.run(1) is ContinentActivity)
+        drawer.onBackPressedDispatcher.onBackPressed()
+        assertTrue("back after continents still offers to leave", exitDialogShown())
         drawer.openDrawerRow(R.id.privacy_policy).tap()
         val privacy = ShadowDialog.getLatestDialog()
         assertTrue(privacy.isShowing)
@@ -199,6 +203,8 @@ class OlderScreensTest {
         }
         error("no row $name")
     }
+
+    private fun exitDialogShown() = ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rate_us)?.isShown == true
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 

@@ -184,6 +184,15 @@ class HomeJobsTest : JobsBase() {
     }
 
     @Test
+    fun aHomeRecreatedOnAnotherTabShowsLiveCamAlone() {
+        home().tap(R.id.btn_gps)
+        AppHost.run(1)
+        val again = AppHost.controllers.last().recreate().get() as HomeActivity
+        AppHost.run(1)
+        assertTrue(fragmentShown(again, "1") && !fragmentShown(again, "2"))
+    }
+
+    @Test
     fun premiumUserLeavesHomeByTappingBackTwice() {
         AppPreferences.isPremium = true
         TestPurchases.add(weekly)

@@ -9,7 +9,9 @@ import android.location.Location
 import android.location.LocationManager
 import android.location.LocationManager.NETWORK_PROVIDER
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
@@ -36,6 +38,7 @@ import com.seltetia.streaming.live.utils.PlayerManager
 import com.seltetia.streaming.live.utils.ServiceUrls
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -178,6 +181,9 @@ class WebcamJobsTest {
         home.view<View>(R.id.tab_fav).tap()
         settle()
         val favourite = home.view<RecyclerView>(R.id.favorites).row("Paris, France, Ile-de-France")
+        favourite.view<View>(R.id.preview).longPress()
+        assertNull("a long press only offers removal", shadowOf(app).nextStartedActivity)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).tap()
         favourite.view<View>(R.id.preview).tap()
         val play = shadowOf(app).nextStartedActivity
         assertEquals(VideoPlayNewActivity::class.java.name, play.component!!.className)
@@ -279,6 +285,15 @@ class WebcamJobsTest {
     }
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+    /** Holds a finger on the view past the long-press timeout, then lifts it. */
+    private fun View.longPress() {
+        val (x, y) = width / 2f to height / 2f
+        dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200L))
+        dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
+        settle()
+    }
 
 
     private inline fun <reified T : Activity> await(): T {
