@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The older screens from another version (J27-J29), started by name as the start command does. */
+/** The older screens from another version, started by name as the start command does. */
 @RunWith(RobolectricTestRunner::class)
 class OlderScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()

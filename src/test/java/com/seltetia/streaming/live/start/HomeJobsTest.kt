@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
-/** J3-J7: paywall, language change, settings, home, background, as a user reaches them from Home. */
+/** Paywall, language change, settings, home, background, as a user reaches them from Home. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest : JobsBase() {
     @After

@@ -77,7 +77,7 @@ abstract class JobsBase {
     }
 }
 
-/** J1, J2 and the premium/free routing they rest on. */
+/** The first and later launches and the premium/free routing they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest : JobsBase() {
     @Test

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The Street View tab of HomeActivity (J20–J23) against the replacement server and panorama data. */
+/** The Street View tab of HomeActivity against the replacement server and panorama data. */
 @RunWith(RobolectricTestRunner::class)
 class StreetsTabTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The Live Cam tab's jobs (J8-J15), run from where the user starts them, against the replacement server. */
+/** The Live Cam tab's jobs, run from where the user starts them, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class WebcamJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -199,7 +199,7 @@ class WebcamJobsTest {
 
     @Test
     fun theWeatherScreenShowsTheCitysWeatherAndFourDaysOfForecast() {
-        // As the player starts it (J12).
+        // As the player starts it.
         val weather = AppHost.start(Intent(app, WeatherForecastActivity::class.java).putExtra("city", "Paris,FR"))
         AppHost.poll("weather") { weather.text(R.id.cityText) == "Paris,FR" && weather.view<RecyclerView>(R.id.fifth_date_result).adapter != null }
         assertTrue(weather.text(R.id.temp).endsWith("℃"))
