@@ -276,25 +276,7 @@ class LiveLocationActivity : AppCompatActivity(), OnMapReadyCallback {
                 Log.d("addressCheck", "getting Address for android 13")
                 // Use new API for Android 13+
                 lifecycleScope.launch(Dispatchers.IO) {
-                    try {
-                        geocoder.getFromLocation(
-                            latLng.latitude, latLng.longitude, 8,
-                            object : Geocoder.GeocodeListener {
-                                override fun onGeocode(list: MutableList<Address>) {
-                                    Log.d("addressCheck", "Addresses list fetched")
-                                    callback(list)
-                                }
-
-                                override fun onError(errorMessage: String?) {
-                                    callback(emptyList())
-                                    Log.d("addressCheck", errorMessage.toString())
-                                }
-                            }
-                        )
-                    } catch (e: IOException) {
-                        callback(emptyList())
-                        Log.d("addressCheck", e.toString())
-                    }
+                    fetchAddressesApi33(geocoder, latLng, callback)
                 }
             } else {
                 // Use legacy API for older versions

@@ -254,13 +254,7 @@ class VideoPlayNewActivity : AppCompatActivity() {
                     Log.d(TAG, "finalUrl: $finalUrl")
                     Log.d(TAG, "autoPlay: $autoPlay")
 
-                    if (finalUrl.isNullOrEmpty()) {
-                        binding.animationView.pauseAnimation()
-                        binding.animationView.visibility = View.GONE
-                        binding.txvVideoNotFound.visibility = View.VISIBLE
-                    } else {
-                        binding.webview.loadUrl(autoPlay)
-                    }
+                    loadOrShowNotFound(finalUrl, autoPlay)
                 } catch (e : RuntimeException) {
                     val stringBuilder = StringBuilder()
                     stringBuilder.append(e.toString())
@@ -495,18 +489,23 @@ class VideoPlayNewActivity : AppCompatActivity() {
                     val autoPlay = "$finalUrl?autoplay=1&mute=1&play=1"
                     Log.d(TAG, "finalUrl: $finalUrl")
                     Log.d(TAG, "autoPlay: $autoPlay")
-                    if (finalUrl.isNullOrEmpty()) {
-                        binding.animationView.pauseAnimation()
-                        binding.animationView.visibility = View.GONE
-                        binding.txvVideoNotFound.visibility = View.VISIBLE
-                    } else {
-                        binding.webview.loadUrl(autoPlay)
-                    }
+                    loadOrShowNotFound(finalUrl, autoPlay)
                 } catch (e : java.lang.Exception) {
                     Log.d(TAG,e.toString())
                 }
             }
 
+        }
+    }
+
+    /** A camera with no player URL at all shows the not-found text instead of loading "null?...". */
+    private fun loadOrShowNotFound(finalUrl: String?, autoPlay: String) {
+        if (finalUrl.isNullOrEmpty()) {
+            binding.animationView.pauseAnimation()
+            binding.animationView.visibility = View.GONE
+            binding.txvVideoNotFound.visibility = View.VISIBLE
+        } else {
+            binding.webview.loadUrl(autoPlay)
         }
     }
 
