@@ -83,12 +83,12 @@ class CheckStreetViewsActivity : Hilt_CheckStreetViewsActivity(), OnMapReadyCall
     /**
      * Walks the road from the seed, up to 40 steps each way, following the first link that is not
      * drawn yet and lies inside the bounds. The road keeps its order: backward end, seed, forward
-     * end.
+     * end. A walk that is cancelled still stores the points it has drawn.
      */
     internal suspend fun traverseRoadFromSeed(seed: StreetViewPoint, bounds: LatLngBounds) {
         val panorama = panoramaChannel.receive()
+        val road = mutableListOf<StreetViewPoint>()
         try {
-            val road = mutableListOf<StreetViewPoint>()
             if (drawPoint(seed)) road.add(seed)
             for (forward in listOf(true, false)) {
                 var current = seed
@@ -102,8 +102,8 @@ class CheckStreetViewsActivity : Hilt_CheckStreetViewsActivity(), OnMapReadyCall
                     if (drawPoint(current)) road.add(if (forward) road.size else 0, current)
                 }
             }
-            if (road.isNotEmpty()) roadSequences.add(road)
         } finally {
+            if (road.isNotEmpty()) roadSequences.add(road)
             panoramaChannel.trySend(panorama)
         }
     }

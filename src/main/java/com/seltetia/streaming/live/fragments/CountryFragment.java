@@ -97,7 +97,7 @@ public class CountryFragment extends Fragment {
                 R.drawable.france_flag, R.drawable.switzerland, R.drawable.fineland, R.drawable.czechile,
                 R.drawable.united_kigndom_flag, R.drawable.norway_flag, R.drawable.canada_flag, R.drawable.swedan,
                 R.drawable.spin_flag, R.drawable.polend_flag, R.drawable.russia, R.drawable.japan_flag,
-                R.drawable.croatia_flag, R.drawable.slovakia_flag, R.drawable.australia_flag, R.drawable.iceland_flag,
+                R.drawable.croatia_flag, R.drawable.slovenia_flag, R.drawable.australia_flag, R.drawable.iceland_flag,
                 R.drawable.ukrain_flag, R.drawable.new_zealand_flag, R.drawable.netherlands_flag, R.drawable.greese_flag,
                 R.drawable.slovakia_flag, R.drawable.hungary_flag, R.drawable.portugal_flag, R.drawable.bulgaria_flag,
                 R.drawable.denmark_flag, R.drawable.romania_flag, R.drawable.belgium_flag, R.drawable.latvia_flag,

@@ -5,7 +5,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentSender;
 import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
@@ -26,6 +25,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -413,12 +413,11 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Locatio
                                     break;
                                 case CommonStatusCodes.RESOLUTION_REQUIRED:
                                     // RESOLUTION_REQUIRED failures carry a ResolvableApiException;
-                                    // its system dialog reports back through onActivityResult with
-                                    // code 98.
+                                    // its system dialog reports back to locationSettingsLauncher.
                                     ResolvableApiException rae = (ResolvableApiException) e;
                                     try {
-                                        rae.startResolutionForResult(requireActivity(), 98);
-                                    } catch (IntentSender.SendIntentException | RuntimeException e1) {
+                                        locationSettingsLauncher.launch(new IntentSenderRequest.Builder(rae.getResolution()).build());
+                                    } catch (RuntimeException e1) {
                                         Log.d("exception", e1.toString());
                                     }
                                     break;
@@ -456,6 +455,15 @@ private ActivityResultLauncher<String> locationPermissionLauncher =
                     } else {
                         // Permission denied
                         showPermissionNeededDialog();
+                    }
+                });
+
+/** Requests location updates once the user has turned location on in the system dialog. */
+private final ActivityResultLauncher<IntentSenderRequest> locationSettingsLauncher =
+        registerForActivityResult(
+                new ActivityResultContracts.StartIntentSenderForResult(), result -> {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        requestLocationUpdate();
                     }
                 });
 

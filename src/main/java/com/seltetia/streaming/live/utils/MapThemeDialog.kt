@@ -14,14 +14,20 @@ import com.seltetia.streaming.live.databinding.MapThemeDialogBinding
 
 /**
  * Bottom sheet listing the map types. The entry matching currentType is marked selected, and
- * picking one passes its map type back.
+ * picking one passes its map type back. The defaults let the system recreate the sheet, which then
+ * has no callback and closes.
  */
 class MapThemeDialog(
-    private val currentType: Int,
-    private val onThemeSelected: (Int) -> Unit
+    private val currentType: Int = GoogleMap.MAP_TYPE_NORMAL,
+    private val onThemeSelected: (Int) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: MapThemeDialogBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.SearchView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -35,6 +36,7 @@ import com.seltetia.streaming.live.fragments.FavouritesFragment
 import com.seltetia.streaming.live.fragments.MapFragment
 import com.seltetia.streaming.live.utils.DatabaseHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,6 +69,11 @@ class OlderScreensTest {
             main.findViewById<View>(item)!!.tap()
             settle()
             assertEquals(tab, main.tab()::class)
+            if (tab == CountryFragment::class) {
+                val countries = main.tab().requireView().findViewById<RecyclerView>(R.id.countries)!!
+                fun flag(name: String) = shadowOf(countries.row(name, R.id.country_name).findViewById<ImageView>(R.id.country_flag)!!.drawable).createdFromResId
+                assertNotEquals(flag("Slovakia"), flag("Slovenia"))
+            }
         }
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue("back on the home tab offers to leave", exitDialogShown())
@@ -195,11 +202,11 @@ class OlderScreensTest {
         return row
     }
 
-    private fun RecyclerView.row(name: String): View {
+    private fun RecyclerView.row(name: String, nameId: Int = R.id.name): View {
         for (position in 0 until adapter!!.itemCount) {
             scrollToPosition(position)
             settle()
-            findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.findViewById<TextView>(R.id.name)?.text == name }?.let { return it }
+            findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.findViewById<TextView>(nameId)?.text == name }?.let { return it }
         }
         error("no row $name")
     }

@@ -134,4 +134,18 @@ class StreetScreensTest {
         waitFor { progress.visibility == View.GONE }
         assertEquals(5, map.markers().size)
     }
+
+    @Test
+    fun aWalkCutShortByAPanStillPutsItsPointsInThePlaybackList() {
+        val (screen, map) = checkScreen()
+        val looper = shadowOf(Looper.getMainLooper())
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(48.85826, 2.29388), 17f))
+        val end = System.currentTimeMillis() + 20_000
+        while (map.markers().size !in 1..4 && System.currentTimeMillis() < end) if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        assertTrue(map.markers().size in 1..4)
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(48.8583, 2.294), 17f)) // cancels the walk under way
+        val progress = screen.findViewById<View>(R.id.progressBar)!!
+        waitFor { progress.visibility == View.GONE }
+        assertEquals(map.markers().map { it.tag as String }.sorted(), (screen as CheckStreetViewsActivity).streetViewPoints.map { it.panoId!! }.sorted())
+    }
 }

@@ -206,5 +206,13 @@ class StreetsTabTest {
             again.dismiss()
             AppHost.run(1)
         }
+
+        // The screen comes back after a rotation with the sheet open; the sheet, which lost its map, closes.
+        tab.binding.imvMapTheme.tap()
+        AppHost.run(1)
+        val home = AppHost.controllers.last().recreate().get() as HomeActivity
+        AppHost.run(1)
+        val restored = home.supportFragmentManager.findFragmentByTag("3") as LiveStreetsViewFragment
+        assertEquals(null, restored.childFragmentManager.findFragmentByTag("MapThemeDialog"))
     }
 }
